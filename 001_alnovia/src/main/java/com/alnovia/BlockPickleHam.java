@@ -1,0 +1,155 @@
+package com.alnovia;
+
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.ItemModelMesher;
+import net.minecraft.client.renderer.entity.RenderItem;
+import net.minecraft.client.resources.model.ModelResourceLocation;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.util.BlockPos;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Block that, when set off, spawns an EntityPickleHamPrimed at its centre and clears itself. Its
+ * registry and model name is "EasterEgg", not the class name.
+ */
+public class BlockPickleHam extends Block {
+    private final String name = "EasterEgg";
+
+    public BlockPickleHam(int meta) {
+        super(Material.field_151590_u);
+        func_149647_a(AlnoVia.tabAlnoVia);
+        GameRegistry.registerBlock(this, this.name);
+        RenderItem render = Minecraft.func_71410_x().func_175599_af();
+        ItemModelMesher mesher = render.func_175037_a();
+        // The model is "alnovia:" plus name, so changing name changes both the registry entry
+        // and the model file that must exist. Only metadata 0 is bound.
+        mesher.func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:" + this.name, "inventory"));
+    }
+
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public void func_176213_c(World worldIn, BlockPos pos, IBlockState state) {
+        // Same powered check as func_176204_a. explode reads only pos, so clearing the block
+        // afterwards does not affect the spawn.
+        super.func_176213_c(worldIn, pos, state);
+
+        if (worldIn.func_175640_z(pos)) {
+            this.onBlockDestroyedByPlayer(worldIn, pos);
+            worldIn.func_175698_g(pos);
+        }
+    }
+
+    /**
+     * Called when a neighboring block changes; ignites if powered
+     */
+    public void func_176204_a(World worldIn, BlockPos pos, IBlockState state, Block blockIn) {
+        if (worldIn.func_175640_z(pos)) {
+            this.onBlockDestroyedByPlayer(worldIn, pos);
+            worldIn.func_175698_g(pos);
+        }
+    }
+
+    /**
+     * Number of items dropped
+     */
+    public int func_149745_a(Random rand) {
+        // Always one, whatever rand gives.
+        return 1;
+    }
+
+    /**
+     * Called when this Block is destroyed by an Explosion
+     */
+    public void func_180652_a(World worldIn, BlockPos pos, Explosion explosionIn) {
+        if (!worldIn.field_72995_K) {
+            // The 0.5 offsets centre the entity in the block. Unlike explode, this path plays no
+            // primed sound.
+            EntityPickleHamPrimed entitytntprimed = new EntityPickleHamPrimed(worldIn, (double)((float)pos.func_177958_n() + 0.5F), (double)((float)pos.func_177956_o() + 0.5F), (double)((float)pos.func_177952_p() + 0.5F), explosionIn.func_94613_c());
+            // Randomises the fuse. With fuse 80, DefaultReactTime 4 and DefaultReactBenchmark 8,
+            // this gives nextInt(20) + 10, so 10 to 29. fuse / DefaultReactTime must be at least
+            // 1, or nextInt throws.
+            entitytntprimed.fuse = worldIn.field_73012_v.nextInt(entitytntprimed.fuse / AlnoVia.DefaultReactTime) + entitytntprimed.fuse / AlnoVia.DefaultReactBenchmark;
+            worldIn.func_72838_d(entitytntprimed);
+        }
+    }
+
+    public void onBlockDestroyedByPlayer(World worldIn, BlockPos pos) {
+        // No igniter is recorded on this path.
+        explode(worldIn, pos, null);
+    }
+
+    public void explode(World worldIn, BlockPos pos, EntityLivingBase igniter) {
+        if (!worldIn.field_72995_K) {
+            EntityPickleHamPrimed entitytntprimed = new EntityPickleHamPrimed(worldIn, (double)((float)pos.func_177958_n() + 0.5F), (double)((float)pos.func_177956_o() + 0.5F), (double)((float)pos.func_177952_p() + 0.5F), igniter);
+            worldIn.func_72838_d(entitytntprimed);
+            worldIn.func_72956_a(entitytntprimed, "game.tnt.primed", 1.0F, 1.0F);
+        }
+
+    }
+
+    @Override
+    public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumFacing side, float hitX, float hitY, float hitZ) {
+        if (playerIn.func_71045_bC() != null) {
+            Item item = playerIn.func_71045_bC().func_77973_b();
+
+            // Only these two held items ignite the block. Any other item falls through to super.
+            if (item == Items.field_151033_d || item == Items.field_151059_bz)
+            {
+                this.explode(worldIn, pos, playerIn);
+                worldIn.func_175698_g(pos);
+
+                if (item == Items.field_151033_d) {
+                    // The first item takes one point through func_77972_a. The other loses one
+                    // from its stack count unless field_71075_bZ.field_75098_d is set.
+                    playerIn.func_71045_bC().func_77972_a(1, playerIn);
+                } else if (!playerIn.field_71075_bZ.field_75098_d) {
+                    --playerIn.func_71045_bC().field_77994_a;
+                }
+
+                // Returning true skips super. The block removal and the item cost are not gated by
+                // field_72995_K; only the spawn is.
+                return true;
+            }
+        }
+
+        return super.func_180639_a(worldIn, pos, state, playerIn, side, hitX, hitY, hitZ);
+    }
+
+    /**
+     * Called When an Entity Collided with the Block
+     */
+    public void func_180634_a(World worldIn, BlockPos pos, IBlockState state, Entity entityIn) {
+        if (!worldIn.field_72995_K && entityIn instanceof EntityArrow) {
+            EntityArrow entityarrow = (EntityArrow)entityIn;
+
+            if (entityarrow.func_70027_ad()) {
+                // The shooter is credited only if it is an EntityLivingBase. Any other shooter, or
+                // none, gives null.
+                this.explode(worldIn, pos, entityarrow.field_70250_c instanceof EntityLivingBase ? (EntityLivingBase)entityarrow.field_70250_c : null);
+                worldIn.func_175698_g(pos);
+            }
+        }
+    }
+
+    @Override
+    public boolean func_149659_a(Explosion explosionIn) {
+        // False for every explosion, whatever explosionIn is.
+        return false;
+    }
+}

@@ -1,0 +1,222 @@
+package com.alnovia;
+
+import java.util.Iterator;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.play.server.S27PacketExplosion;
+import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.util.Vec3;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Primed entity whose detonation digs a column. It blasts at its own height, 30 and 55 below, and
+ * 90 below, plus one blast at fixed height 7.
+ */
+public class EntityDrillingTNTPrimed extends Entity
+{
+	public int fuse = AlnoVia.DrillingTNTfuse;
+
+	/** Entity's Owner */
+	private EntityLivingBase tntPlacedBy;
+
+	public ExplosionDrillingTNT createExplosion(Entity entity, double x, double y, double z, float strength, boolean smoking)
+	{
+		return newExplosion(entity, x, y, z, strength, smoking, smoking);
+	}
+
+	public ExplosionDrillingTNT newExplosion(Entity entity, double x, double y, double z, float strength, boolean flaming, boolean smoking)
+	{
+		ExplosionDrillingTNT explosion = new ExplosionDrillingTNT(this.field_70170_p, entity, x, y, z, strength);
+		explosion.isSmoking = smoking;
+		explosion.doExplosionA();
+		explosion.doExplosionB(true);
+
+		if (!smoking)
+		{
+			explosion.affectedBlockPositions.clear();
+		}
+
+		for (Iterator iterator = this.field_70170_p.field_73010_i.iterator(); iterator.hasNext(); )
+		{
+			EntityPlayer player = (EntityPlayer)iterator.next();
+
+			// 4096 is 64 squared, and func_70092_e gives a squared distance, so only players
+			// within 64 blocks get the packet.
+			if (player.func_70092_e(x, y, z) < 4096.0D)
+			{
+				((EntityPlayerMP)player).field_71135_a.func_147359_a(new S27PacketExplosion(x, y, z, strength, explosion.affectedBlockPositions, (Vec3)explosion.func_77277_b().get(player)));
+			}
+		}
+
+		return explosion;
+	}
+	public EntityDrillingTNTPrimed(World par1World)
+	{
+		super(par1World);
+		this.field_70156_m = true;
+		this.func_70105_a(0.98F, 0.98F);
+		this.field_70143_R = this.field_70131_O / 2.0F;
+	}
+
+	public EntityDrillingTNTPrimed(World par1World, double par2, double par4, double par6, EntityLivingBase par8EntityLivingBase)
+	{
+		this(par1World);
+		this.func_70107_b(par2, par4, par6);
+		float f = (float)(Math.random() * Math.PI * 2.0D);
+		this.field_70159_w = (double)(-((float)Math.sin((double)f)) * 0.02F);
+		this.field_70181_x = 0.20000000298023224D;
+		this.field_70179_y = (double)(-((float)Math.cos((double)f)) * 0.02F);
+		this.fuse = AlnoVia.DrillingTNTfuse;
+		this.field_70169_q = par2;
+		this.field_70167_r = par4;
+		this.field_70166_s = par6;
+		this.tntPlacedBy = par8EntityLivingBase;
+	}
+
+	@Override
+	protected void func_70088_a() {}
+
+	/**
+	 * returns if this entity triggers Block.onEntityWalking on the blocks they walk on. used for spiders and wolves to
+	 * prevent them from trampling crops
+	 */
+	@Override
+	protected boolean func_70041_e_()
+	{
+		return false;
+	}
+
+	/**
+	 * Returns true if other Entities should be prevented from moving through this Entity.
+	 */
+	@Override
+	public boolean func_70067_L()
+	{
+		return !this.field_70128_L;
+	}
+
+	/**
+	 * Called to update the entity's position/logic.
+	 */
+	@Override
+	public void func_70071_h_()
+	{
+		this.field_70169_q = this.field_70165_t;
+		this.field_70167_r = this.field_70163_u;
+		this.field_70166_s = this.field_70161_v;
+		// Each tick applies gravity of 0.04, then moves, then applies 0.98 drag. From the spawn
+		// speed of 0.2, the entity moves 0.16 and keeps 0.1568.
+		this.field_70181_x -= 0.03999999910593033D;
+		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
+		this.field_70159_w *= 0.9800000190734863D;
+		this.field_70181_x *= 0.9800000190734863D;
+		this.field_70179_y *= 0.9800000190734863D;
+
+		if (this.field_70122_E)
+		{
+			this.field_70159_w *= 0.699999988079071D;
+			this.field_70179_y *= 0.699999988079071D;
+			this.field_70181_x *= -0.5D;
+		}
+
+		// With a fuse of N, this detonates on update N + 1. Only the side where field_72995_K is
+		// false runs explode.
+		if (this.fuse-- <= 0)
+		{
+			this.func_70106_y();
+
+			if (!this.field_70170_p.field_72995_K)
+			{
+				this.explode();
+			}
+		}
+		else
+		{
+			// One smoke puff rises 2.5 above the entity and four sit at the ±0.4 corners 1.7 up,
+			// all drifting downward.
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, this.field_70165_t, this.field_70163_u + 2.5D, this.field_70161_v, 0.0D, -0.2D, 0.0D, new int[0]);
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, this.field_70165_t + 0.4D, this.field_70163_u + 1.7D, this.field_70161_v + 0.4D, 0.0D, -0.1D, 0.0D, new int[0]);
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, this.field_70165_t + 0.4D, this.field_70163_u + 1.7D, this.field_70161_v - 0.4D, 0.0D, -0.1D, 0.0D, new int[0]);
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, this.field_70165_t - 0.4D, this.field_70163_u + 1.7D, this.field_70161_v + 0.4D, 0.0D, -0.1D, 0.0D, new int[0]);
+			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, this.field_70165_t - 0.4D, this.field_70163_u + 1.7D, this.field_70161_v - 0.4D, 0.0D, -0.1D, 0.0D, new int[0]);
+		}
+	}
+
+	/**
+	 * Creates the explosion.
+	 */
+	private void explode()
+	{
+
+		float size = AlnoVia.DrillingTNTsize;
+		this.createExplosion(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, size, true);
+
+		
+		// These blasts are 3 weaker than the main one; a size of 8 gives 5. A configured size of 3
+		// or less makes this zero or negative.
+		float sideSize = AlnoVia.DrillingTNTsize - 3.0F;
+		this.createExplosion(this, this.field_70165_t, this.field_70163_u - 30, this.field_70161_v, sideSize, true);
+
+		this.createExplosion(this, this.field_70165_t, this.field_70163_u - 55, this.field_70161_v, sideSize, true);
+
+		// bottom
+		float bottomSize = 4.5F;
+		// This blast has no exploder and bypasses newExplosion, so no packet goes to clients and
+		// isSmoking is not set. The centre is 90 below, so TNT placed below height 90 puts it
+		// under 0.
+		ExplosionOceanTNT explosion = new ExplosionOceanTNT(this.field_70170_p, null, this.field_70165_t, this.field_70163_u - 90, this.field_70161_v, bottomSize);
+		explosion.doExplosionA();
+		explosion.doExplosionB(true);
+		
+		float sealevelSize = 2.7F;
+		// Y is an absolute 7, not relative to the entity, so this blast lands at the same height
+		// wherever the TNT sits. Like the one above, it sends no packet.
+		ExplosionOceanTNT explosion2 = new ExplosionOceanTNT(this.field_70170_p, null, this.field_70165_t, 7, this.field_70161_v, sealevelSize);
+		explosion2.doExplosionA();
+		explosion2.doExplosionB(true);
+
+	}
+	/**
+	 * (abstract) Protected helper method to write subclass entity data to NBT.
+	 */
+	@Override
+	protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
+	{
+		// The cast keeps only the low 8 bits. A fuse of 200 saves as -56, and once loaded it
+		// detonates on the next update.
+		par1NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+	}
+
+	/**
+	 * (abstract) Protected helper method to read subclass entity data from NBT.
+	 */
+	@Override
+	protected void func_70037_a(NBTTagCompound par1NBTTagCompound)
+	{
+		this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+	}
+
+	/**
+	 * returns null or the entityliving it was placed or ignited by
+	 */
+	public EntityLivingBase func_94083_c()
+	{
+		return this.tntPlacedBy;
+	}
+
+	@SideOnly(Side.CLIENT)
+    /**
+     * Returns the size of this entity's shadow.
+     */
+    public float getShadowSize()
+    {
+        return 0.0F;
+    }
+
+}

@@ -1,0 +1,206 @@
+package com.alnovia;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.play.server.S27PacketExplosion;
+import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.util.Vec3;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Primed block that falls like TNT, plays a fuse sound at the end and explodes in place.
+ */
+public class EntityGhostTNTPrimed extends Entity {
+	
+	/**
+	 * Fuse in ticks, counted down once per tick; the second constructor reads the same config
+	 * value again.
+	 */
+	public int fuse = AlnoVia.GhostTNTfuse;
+	private EntityLivingBase tntPlacedBy;
+   
+   /**
+    * The one flag is passed as both the flaming and smoking argument.
+    */
+   public ExplosionGhostTNT createExplosion(Entity entity, double par1, double par3, double par5, float par7, boolean par8){
+       return newExplosion(entity, par1, par3, par5, par7, par8, par8);
+   }
+
+   /**
+    * Creates a new explosion. Args: entity, posX, posY, posZ, explosionSize, flaming?, smoking?
+    */
+   public ExplosionGhostTNT newExplosion(Entity par0Entity, double par1, double par3, double par5, float par7, boolean par8, boolean par9){
+   	ExplosionGhostTNT explosion = new ExplosionGhostTNT(this.field_70170_p, par0Entity, par1, par3, par5, par7);
+       ((ExplosionGhostTNT)explosion).isSmoking = par9;
+       // Both explosion phases run before the player loop, so the packets carry the finished block
+       // list and knockback.
+       explosion.doExplosionA();
+       explosion.doExplosionB(true);
+
+       if (!par9){
+           // Cleared after doExplosionB(true) has already run, so this only empties the block list
+           // sent to clients.
+           explosion.affectedBlockPositions.clear();
+       }
+
+       // Only reached from the server path, so every player can be cast to EntityPlayerMP.
+       for (Object playerObject  : field_70170_p.field_73010_i){
+       	EntityPlayer player = (EntityPlayer)playerObject;
+
+           // Squared distance: 4096 = 64 × 64, a 64-block radius.
+           if (player.func_70092_e(par1, par3, par5) < 4096.0D){
+           	((EntityPlayerMP)player).field_71135_a.func_147359_a(new S27PacketExplosion(par1, par3, par5, par7, explosion.affectedBlockPositions, (Vec3)explosion.func_77277_b().get(player)));
+           }
+       }
+
+       return explosion;
+   }
+
+   public EntityGhostTNTPrimed(World par1World){
+       super(par1World);
+       this.field_70156_m = true;
+       this.func_70105_a(0.98F, 0.98F);
+       // Half of the height; it must come after the size call so it uses the new 0.98.
+       this.field_70143_R = this.field_70131_O / 2.0F;
+   }
+   
+   public EntityGhostTNTPrimed(World par1World, double par2, double par4, double par6, EntityLivingBase par8EntityLivingBase) {
+       this(par1World);
+       this.func_70107_b(par2, par4, par6);
+       // Random horizontal push of 0.02 in any direction plus a 0.2 upward hop.
+       float angle = (float)(Math.random() * Math.PI * 2.0D);
+       this.field_70159_w = -((float)Math.sin((double)angle)) * 0.02F;
+       this.field_70181_x = 0.20000000298023224D;
+       this.field_70179_y = -((float)Math.cos((double)angle)) * 0.02F;
+       this.fuse = AlnoVia.GhostTNTfuse;
+       // These are the fields each tick fills with the current position, so they start at the
+       // spawn point.
+       this.field_70169_q = par2;
+       this.field_70167_r = par4;
+       this.field_70166_s = par6;
+       this.tntPlacedBy = par8EntityLivingBase;
+   }
+
+   /**
+    * returns if this entity triggers Block.onEntityWalking on the blocks they walk on. used for spiders and wolves to
+    * prevent them from trampling crops
+    */
+   protected boolean func_70041_e_(){
+       return false;
+   }
+
+   /**
+    * Returns true if other Entities should be prevented from moving through this Entity.
+    */
+   public boolean func_70067_L(){
+       return !this.field_70128_L;
+   }
+
+   protected void func_70088_a(){}
+
+   /**
+    * Called to update the entity's position/logic.
+    */
+   public void func_70071_h_(){
+       this.field_70169_q = this.field_70165_t;
+       this.field_70167_r = this.field_70163_u;
+       this.field_70166_s = this.field_70161_v;
+       
+       // Gravity, move, then 0.98 drag; a 0.2 start moves 0.16 on the first tick.
+       this.field_70181_x -= 0.03999999910593033;
+       this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
+       this.field_70159_w *= 0.9800000190734863D;
+       this.field_70181_x *= 0.9800000190734863D;
+       this.field_70179_y *= 0.9800000190734863D;
+
+       // On the ground, horizontal speed drops to 70% and vertical speed flips at half size.
+       if(this.field_70122_E){
+           this.field_70159_w *= 0.699999988079071D;
+           this.field_70179_y *= 0.699999988079071D;
+           this.field_70181_x *= -0.5D;
+       }
+       
+       //CUSTOM SOUND PLAYER
+       if (fuse == 0){
+    	   this.field_70170_p.func_72956_a(this, "random.fuse", 1.0F, 1.0F);
+       }
+
+       // A fuse of N explodes on tick N + 1.
+       if (fuse-- <= 0){
+           // Removed on both sides, but only the server creates the explosion.
+           this.func_70106_y();
+
+           if (!this.field_70170_p.field_72995_K){
+               this.explode();
+           }
+       }else{            
+            
+            // A small cluster of red particles about one block above the entity, spread 0.1 to 0.2
+            // on each axis.
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t, this.field_70163_u + 1.0D, this.field_70161_v, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t, this.field_70163_u + 1.1D, this.field_70161_v, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t + 0.2D, this.field_70163_u + 1.0D, this.field_70161_v, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t - 0.2D, this.field_70163_u + 1.0D, this.field_70161_v, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t, this.field_70163_u + 1.0D, this.field_70161_v + 0.2D, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t, this.field_70163_u + 1.0D, this.field_70161_v - 0.2D, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t, this.field_70163_u + 0.9D, this.field_70161_v, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t, this.field_70163_u + 1.2D, this.field_70161_v, 2, 2, 2);
+            
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t + 0.1D, this.field_70163_u + 1.1D, this.field_70161_v, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t - 0.1D, this.field_70163_u + 1.1D, this.field_70161_v, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t, this.field_70163_u + 1.1D, this.field_70161_v + 0.1D, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t, this.field_70163_u + 1.1D, this.field_70161_v - 0.1D, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t - 0.1D, this.field_70163_u + 0.9D, this.field_70161_v - 0.1D, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t + 0.1D, this.field_70163_u + 0.9D, this.field_70161_v - 0.1D, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t + 0.1D, this.field_70163_u + 0.9D, this.field_70161_v + 0.1D, 2, 2, 2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t - 0.1D, this.field_70163_u + 0.9D, this.field_70161_v + 0.1D, 2, 2, 2);
+       }
+   }
+
+   /**
+    * Creates the explosion.
+    */
+   private void explode(){
+       float size = AlnoVia.GhostTNTsize;
+       
+       this.createExplosion(this, (double)(this.field_70165_t), (double)(this.field_70163_u), (double)(this.field_70161_v), (float)size, true);  
+	}
+
+   /**
+    * (abstract) Protected helper method to write subclass entity data to NBT.
+    */
+   protected void func_70014_b(NBTTagCompound par1NBTTagCompound){
+       // Stored as one byte, so only -128..127 reload as saved; 200 reloads as -56 and skips the
+       // sound.
+       par1NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+   }
+
+   /**
+    * (abstract) Protected helper method to read subclass entity data from NBT.
+    */
+   protected void func_70037_a(NBTTagCompound par1NBTTagCompound){
+       // A missing Fuse tag reads as 0, which explodes on the next tick.
+       this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+   }
+
+   /**
+    * Returns null or the entityliving it was placed or ignited by.
+    */
+   public EntityLivingBase func_94083_c(){
+       return this.tntPlacedBy;
+   }
+
+   @SideOnly(Side.CLIENT)
+
+   /**
+    * Returns the size of this entity's shadow.
+    */
+   public float getShadowSize(){
+       return 0.0F;
+   }
+}

@@ -1,0 +1,71 @@
+package daltetia.item;
+
+import daltetia.block.DMPBlockFireplaceScreen;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.BlockPos;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.MathHelper;
+import net.minecraft.world.World;
+
+/**
+ * Item for DMPBlockFireplaceScreen. The placed block's facing comes from the player's yaw, not
+ * from the clicked face.
+ */
+public class DMPItemFireplaceScreen extends ItemBlock
+{
+    private DMPBlockFireplaceScreen decorationBlock;
+
+    public DMPItemFireplaceScreen(Block block)
+    {
+        super(block);
+        // substring(5) drops the first five characters, so a block name shorter than five
+        // characters throws here.
+        this.func_77655_b(block.func_149739_a().substring(5));
+        // A block that is not a DMPBlockFireplaceScreen fails this cast when the item is
+        // constructed.
+        decorationBlock = (DMPBlockFireplaceScreen) block;
+    }
+
+    @Override
+    public boolean func_180614_a(ItemStack stack, EntityPlayer playerIn, World worldIn, BlockPos pos, EnumFacing side, float hitX, float hitY, float hitZ) 
+    {
+    	BlockPos posTarget = null;
+    	
+    	// Clicking the underside is refused, so this block is never placed below another block.
+    	if (side == EnumFacing.UP) posTarget = pos.func_177984_a();
+    	else if (side == EnumFacing.DOWN) return false;
+    	else if (side == EnumFacing.NORTH) posTarget = pos.func_177978_c();
+    	else if (side == EnumFacing.SOUTH) posTarget = pos.func_177968_d();
+    	else if (side == EnumFacing.WEST) posTarget = pos.func_177976_e();
+    	else if (side == EnumFacing.EAST) posTarget = pos.func_177974_f();
+
+        if(posTarget != null && worldIn.func_175623_d(posTarget))
+        {
+            // Player yaw rounded to one of the four horizontal directions
+            int direction = MathHelper.func_76128_c((playerIn.field_70177_z * 4F / 360F) + 0.5D) & 3;
+            // Example: yaw 350 gives 350*4/360 + 0.5 = 4.39, floored to 4, and 4 & 3 = 0. Yaw -90
+            // floors to -1, and -1 & 3 = 3.
+            EnumFacing enumFacing = EnumFacing.func_176731_b(direction);
+
+            if (playerIn.func_175151_a(posTarget, side, stack))
+            {
+            	IBlockState newState = decorationBlock.func_176223_P().func_177226_a(decorationBlock.FACING, enumFacing);
+            	worldIn.func_180501_a(posTarget, newState , 3);
+
+                worldIn.func_72908_a((double)((float)posTarget.func_177958_n() + 0.5F), (double)((float)posTarget.func_177956_o() + 0.5F), (double)((float)posTarget.func_177952_p() + 0.5F), field_150939_a.field_149762_H.func_150496_b(), (field_150939_a.field_149762_H.func_150497_c() + 1.0F) / 2.0F, field_150939_a.field_149762_H.func_150494_d() * 0.8F);
+                // One item is used only after the block is set. Every false return leaves the
+                // stack unchanged.
+                --stack.field_77994_a;
+
+                return true;
+            }
+            else return false;
+        }
+        else return false;
+    }
+}
