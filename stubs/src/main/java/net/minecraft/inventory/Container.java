@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.8, written for the two mods here; not the game's code.
+package net.minecraft.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class Container {
+	public List<Slot> field_75151_b = new ArrayList<Slot>();
+
+	protected Slot func_75146_a(Slot slot) {
+		field_75151_b.add(slot);
+		return slot;
+	}
+}

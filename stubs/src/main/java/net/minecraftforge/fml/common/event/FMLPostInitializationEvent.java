@@ -1,0 +1,5 @@
+// Stand-in for Forge 1.8, written for the two mods here; not Forge's code.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPostInitializationEvent {
+}
