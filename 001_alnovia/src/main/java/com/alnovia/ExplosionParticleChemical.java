@@ -1,0 +1,30 @@
+package com.alnovia;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.world.World;
+
+/**
+ * The particle explosion that goes with the chemical and reaction blasts, on both sides: green
+ * chemical particles over the blast, and nothing else.
+ */
+public class ExplosionParticleChemical extends ExplosionBase
+{
+    public ExplosionParticleChemical(World world, Entity exploder, double x, double y, double z, float size)
+    {
+        super(world, exploder, x, y, z, size);
+    }
+
+    /**
+     * Nothing in the world is touched: no block is collected and no entity is pushed.
+     */
+    public void doExplosionA()
+    {
+    }
+
+    public void doExplosionB(boolean spawnParticles)
+    {
+        this.spray(EnumParticleTypes.REDSTONE, 1.0D, 5.0D, 0.0D);
+        this.spray(EnumParticleTypes.REDSTONE, 0.5D, 2.0D, 2.0D);
+    }
+}
