@@ -46,26 +46,22 @@ public class Configuration {
 	}
 
 	public int getInt(String name, String category, int def, int min, int max, String comment) {
-		int v;
-		try {
-			v = Integer.parseInt(value(name, category, "I", def, comment));
-		} catch (NumberFormatException e) {
-			v = def;
-		}
-		v = Math.max(min, Math.min(max, v));
-		read.put(category + "." + name, String.valueOf(v));
-		return v;
+		return (int)number(name, category, "I", def, min, max, comment);
 	}
 
 	public float getFloat(String name, String category, float def, float min, float max, String comment) {
-		float v;
+		return (float)number(name, category, "D", def, min, max, comment);
+	}
+
+	private double number(String name, String category, String type, double def, double min, double max, String comment) {
+		double v;
 		try {
-			v = Float.parseFloat(value(name, category, "D", def, comment));
+			v = Double.parseDouble(value(name, category, type, type.equals("I") ? String.valueOf((int)def) : String.valueOf((float)def), comment));
 		} catch (NumberFormatException e) {
 			v = def;
 		}
 		v = Math.max(min, Math.min(max, v));
-		read.put(category + "." + name, String.valueOf(v));
+		read.put(category + "." + name, type.equals("I") ? String.valueOf((int)v) : String.valueOf((float)v));
 		return v;
 	}
 
