@@ -37,6 +37,8 @@ public class Block {
 	private final Material material;
 	public SoundType field_149762_H = soundTypeStone;
 	protected boolean field_149783_u;
+	/** Whether the block has a tile entity; this stand-in makes one for any ITileEntityProvider instead. */
+	protected boolean field_149758_A;
 	protected double field_149759_B, field_149760_C, field_149754_D, field_149755_E = 1, field_149756_F = 1, field_149757_G = 1;
 	private CreativeTabs tab;
 	private String unlocalizedName = "null";
