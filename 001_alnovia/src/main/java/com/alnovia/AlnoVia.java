@@ -1,10 +1,12 @@
 package com.alnovia;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraftforge.common.config.Configuration;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -432,14 +434,26 @@ public class AlnoVia
 		new ItemTimerDynamite(0);
 
 		register(EntityBrickHouseTNTPrimed.class);
+		register(EntityChemicalDynamite.class);
+		register(EntityDiggingDynamite.class);
 		register(EntityDynamite.class);
+		register(EntityDynamiteFirework.class);
 		register(EntityDynamitex5.class);
+		register(EntityEnderDynamite.class);
+		register(EntityFireDynamite.class);
 		register(EntityGroveDynamite.class);
 		register(EntityGroveTNTPrimed.class);
+		register(EntityHellFireDynamite.class);
 		register(EntityHouseTNTPrimed.class);
+		register(EntityMeteorDynamite.class);
+		register(EntityMeteorDynamitePrimed.class);
 		register(EntityOceanDynamite.class);
 		register(EntityOceanTNTPrimed.class);
+		register(EntitySnowDynamite.class);
+		register(EntitySphereDynamite.class);
 		register(EntityTimerDynamite.class);
+
+		RenderingRegistry.registerEntityRenderingHandler(EntityMeteorDynamitePrimed.class, new RenderMeteorDynamitePrimed(Minecraft.func_71410_x().func_175598_ae()));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 /*
  * Implements a thrown charge that, on impact, covers a 3x3x3 grid around its position with 27
- * separate ExplosionCubicTNT blasts of AlnoVia.CubicTNTsize. func_70184_a makes a zero-amount
+ * separate ExplosionCubicDynamite blasts of AlnoVia.CubicTNTsize. func_70184_a makes a zero-amount
  * damage call on any struck entity and puffs smoke. Only while field_72995_K is false does it
  * issue the blasts through createExplosion and newExplosion, which run each explosion and send it
  * to every player within 64 blocks. In flight, each tick adds one smoke particle above the charge.
@@ -23,16 +23,16 @@ import net.minecraft.world.World;
 
 public class EntityCubicDynamite extends EntityThrowable {
 
-	public ExplosionCubicTNT createExplosion(Entity source, double x, double y, double z, float explosionSize, boolean hasFire) {
+	public ExplosionCubicDynamite createExplosion(Entity source, double x, double y, double z, float explosionSize, boolean hasFire) {
 		// hasFire doubles as hasSmoke; the impact code always passes true, so every grid blast
 		// keeps its block list.
 		return newExplosion(source, x, y, z, explosionSize, hasFire, hasFire);
 	}
 
-	public ExplosionCubicTNT newExplosion(Entity source, double x, double y, double z, float explosionSize, boolean hasFire, boolean hasSmoke) {
+	public ExplosionCubicDynamite newExplosion(Entity source, double x, double y, double z, float explosionSize, boolean hasFire, boolean hasSmoke) {
 		// Each call builds a fresh explosion object, so the 27 grid blasts share nothing but
 		// field_70170_p and their size.
-		ExplosionCubicTNT explosion = new ExplosionCubicTNT(this.field_70170_p, source, x, y, z, explosionSize);
+		ExplosionCubicDynamite explosion = new ExplosionCubicDynamite(this.field_70170_p, source, x, y, z, explosionSize);
 		explosion.isSmoking = hasSmoke;
 		explosion.doExplosionA();
 		explosion.doExplosionB(true);

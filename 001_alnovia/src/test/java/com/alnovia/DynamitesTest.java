@@ -1,0 +1,132 @@
+package com.alnovia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.passive.EntitySquid;
+import net.minecraft.init.Blocks;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.BlockPos;
+import org.junit.Test;
+
+/** The thrown dynamites no item throws, summoned some blocks above the ground at 20 20 and left to land. */
+public class DynamitesTest extends WorldTest {
+	private final BlockPos ground = new BlockPos(20, 63, 20);
+
+	private void land(String name) throws Exception {
+		game.summon(name, 20.5D, 70.0D, 20.5D);
+		game.tick(30);
+	}
+
+	private int around(Block b) {
+		return count(b, ground.func_177982_a(-6, -6, -6), ground.func_177982_a(6, 6, 6));
+	}
+
+	/** In each column of the 3x3 under the landing point, the first block down from the surface. */
+	private void assertCraterFloorIs(Block b) {
+		for (int x = 19; x <= 21; x++)
+			for (int z = 19; z <= 21; z++) {
+				BlockPos pos = new BlockPos(x, 63, z);
+				while (block(pos) == Blocks.field_150350_a) pos = pos.func_177977_b();
+				assertEquals(b, block(pos));
+			}
+	}
+
+	@Test
+	public void oceanDynamiteFloodsWhereItLandsAndSpawnsSquids() throws Exception {
+		land("OceanDynamite");
+		assertTrue(entities(EntityOceanDynamite.class).isEmpty());
+		assertEquals(10, entities(EntitySquid.class).size());
+		assertTrue(around(Blocks.field_150358_i) > 100);
+	}
+
+	@Test
+	public void groveDynamiteGrowsTreesWhereItLands() throws Exception {
+		land("GroveDynamite");
+		assertTrue(around(Blocks.field_150364_r) + around(Blocks.field_150363_s) > 0);
+		assertTrue(around(Blocks.field_150362_t) + around(Blocks.field_150361_u) > 0);
+	}
+
+	@Test
+	public void chemicalDynamiteBlastsACraterAndPoisonsThePlayerNearIt() throws Exception {
+		game.summon("ChemicalDynamite", 2.5D, 70.0D, 0.5D);
+		game.tick(30);
+		assertEquals(Blocks.field_150350_a, block(new BlockPos(2, 63, 0)));
+		PotionEffect poison = game.player.getActivePotionEffects().get(0);
+		assertEquals(Potion.field_76436_u.field_76415_H, poison.func_76456_a());
+		assertTrue(poison.func_76459_b() > 0);
+	}
+
+	@Test
+	public void diggingDynamiteHangsInTheAirThenDigsThroughDirtAndStone() throws Exception {
+		game.summon("DiggingDynamite", 20.5D, 65.0D, 20.5D);
+		game.tick(80);
+		assertEquals(65.0D, entities(EntityDiggingDynamite.class).get(0).field_70163_u, 0.0D);
+		assertEquals(Blocks.field_150349_c, block(ground));
+		game.tick(1);
+		assertTrue(entities(EntityDiggingDynamite.class).isEmpty());
+		assertTrue(count(Blocks.stone, new BlockPos(14, 53, 14), new BlockPos(26, 59, 26)) < 13 * 13 * 7 - 40);
+	}
+
+	@Test
+	public void dynamiteFireworkRisesAndBurstsOnTheRoofAboveIt() throws Exception {
+		BlockPos roof = new BlockPos(20, 70, 20);
+		world.func_175656_a(roof, Blocks.stone.func_176223_P());
+		game.summon("DynamiteFirework", 20.5D, 66.0D, 20.5D);
+		game.tick(30);
+		assertTrue(entities(EntityDynamiteFirework.class).isEmpty());
+		assertEquals(Blocks.field_150350_a, block(roof));
+	}
+
+	@Test
+	public void enderDynamiteSendsThePlayerNearItElsewhere() throws Exception {
+		game.summon("EnderDynamite", 2.5D, 70.0D, 0.5D);
+		while (!entities(EntityEnderDynamite.class).isEmpty()) game.tick(1);
+		assertEquals(Blocks.field_150350_a, block(new BlockPos(2, 63, 0)));
+		assertTrue(Math.abs(game.player.field_70165_t) + Math.abs(game.player.field_70161_v) > 0.0D);
+	}
+
+	@Test
+	public void fireDynamiteLeavesFireInItsCrater() throws Exception {
+		land("FireDynamite");
+		assertEquals(Blocks.field_150350_a, block(ground));
+		assertTrue(around(Blocks.field_150480_ab) > 5);
+	}
+
+	@Test
+	public void hellFireDynamiteSetsTheWholeCraterFloorOnFire() throws Exception {
+		land("HellFireDynamite");
+		assertCraterFloorIs(Blocks.field_150480_ab);
+	}
+
+	@Test
+	public void snowDynamiteCoversItsCraterWithSnow() throws Exception {
+		land("SnowDynamite");
+		assertCraterFloorIs(Blocks.field_150431_aC);
+	}
+
+	@Test
+	public void meteorDynamiteCallsDownAMeteorThatLeavesMeteoriteAndFire() throws Exception {
+		land("MeteorDynamite");
+		EntityMeteorDynamitePrimed meteor = entities(EntityMeteorDynamitePrimed.class).get(0);
+		assertTrue(meteor.field_70163_u > 300.0D);
+		assertEquals(Blocks.field_150349_c, block(ground));
+		game.tick(60);
+		assertTrue(meteor.field_70128_L);
+		assertEquals(Blocks.field_150350_a, block(ground));
+		assertTrue(around(AlnoVia.Meteorite) > 5);
+		assertTrue(around(Blocks.field_150480_ab) > 5);
+	}
+
+	@Test
+	public void sphereDynamiteLeavesACleanBall() throws Exception {
+		land("SphereDynamite");
+		// It lands at y 64.1: 45 grass and 83 dirt cells have their centre within 4 of it, and no stone.
+		assertEquals(45, 13 * 13 - count(Blocks.field_150349_c, ground.func_177982_a(-6, 0, -6), ground.func_177982_a(6, 0, 6)));
+		assertEquals(83, 13 * 13 * 3 - count(Blocks.dirt, ground.func_177982_a(-6, -3, -6), ground.func_177982_a(6, -1, 6)));
+		assertFalse(count(Blocks.stone, ground.func_177982_a(-6, -6, -6), ground.func_177982_a(6, -4, 6)) < 13 * 13 * 3);
+	}
+}
