@@ -432,14 +432,29 @@ public class AlnoVia
 		new ItemTimerDynamite(0);
 
 		register(EntityBrickHouseTNTPrimed.class);
+		register(EntityChemicalMeltPrimed.class);
+		register(EntityChemicalTNTPrimed.class);
+		register(EntityDiggingTNTPrimed.class);
+		register(EntityDrillingTNTPrimed.class);
+		register(EntityDustBowlPrimed.class);
 		register(EntityDynamite.class);
 		register(EntityDynamitex5.class);
+		register(EntityEnderTNTPrimed.class);
+		register(EntityEruptingDynamite.class);
+		register(EntityEruptingTNTPrimed.class);
+		register(EntityGhostDynamite.class);
+		register(EntityGhostTNTPrimed.class);
+		register(EntityGlobalDisasterPrimed.class);
 		register(EntityGroveDynamite.class);
 		register(EntityGroveTNTPrimed.class);
 		register(EntityHouseTNTPrimed.class);
 		register(EntityOceanDynamite.class);
 		register(EntityOceanTNTPrimed.class);
+		register(EntitySpiralTNTPrimed.class);
+		register(EntityTheRevolutionPrimed.class);
+		register(EntityTheRevolutionPrimed2.class);
 		register(EntityTimerDynamite.class);
+		register(EntityWoodHouseTNTPrimed.class);
 	}
 
 	/**
