@@ -435,12 +435,23 @@ public class AlnoVia
 
 		register(EntityBrickHouseTNTPrimed.class);
 		register(EntityChemicalDynamite.class);
+		register(EntityChemicalMeltPrimed.class);
+		register(EntityChemicalTNTPrimed.class);
 		register(EntityDiggingDynamite.class);
+		register(EntityDiggingTNTPrimed.class);
+		register(EntityDrillingTNTPrimed.class);
+		register(EntityDustBowlPrimed.class);
 		register(EntityDynamite.class);
 		register(EntityDynamiteFirework.class);
 		register(EntityDynamitex5.class);
 		register(EntityEnderDynamite.class);
+		register(EntityEnderTNTPrimed.class);
+		register(EntityEruptingDynamite.class);
+		register(EntityEruptingTNTPrimed.class);
 		register(EntityFireDynamite.class);
+		register(EntityGhostDynamite.class);
+		register(EntityGhostTNTPrimed.class);
+		register(EntityGlobalDisasterPrimed.class);
 		register(EntityGroveDynamite.class);
 		register(EntityGroveTNTPrimed.class);
 		register(EntityHellFireDynamite.class);
@@ -451,7 +462,11 @@ public class AlnoVia
 		register(EntityOceanTNTPrimed.class);
 		register(EntitySnowDynamite.class);
 		register(EntitySphereDynamite.class);
+		register(EntitySpiralTNTPrimed.class);
+		register(EntityTheRevolutionPrimed.class);
+		register(EntityTheRevolutionPrimed2.class);
 		register(EntityTimerDynamite.class);
+		register(EntityWoodHouseTNTPrimed.class);
 
 		RenderingRegistry.registerEntityRenderingHandler(EntityMeteorDynamitePrimed.class, new RenderMeteorDynamitePrimed(Minecraft.func_71410_x().func_175598_ae()));
 	}
