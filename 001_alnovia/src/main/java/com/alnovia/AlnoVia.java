@@ -1,10 +1,12 @@
 package com.alnovia;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraftforge.common.config.Configuration;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -115,7 +117,7 @@ public class AlnoVia
 	public static int InvertedTNTfuse = 80;
 	public static int LightningTNTfuse = 100;
 	public static int MankindsMarkfuse = 80;
-	public static int MeteorShowerTNTfuse = 80;
+	public static int MeteorShowerTNTfuse = 450;
 	public static int MeteorTNTfuse = 200;
 	public static int NuclearTNTfuse = 80;
 	public static int OceanTNTfuse = 80;
@@ -426,20 +428,60 @@ public class AlnoVia
 	{
 		// Blocks and items register themselves when made
 		Meteorite = new BlockMeteorite(0);
+		new BlockChicxulub(0);
+		new BlockCompactTNT(0);
+		new BlockCubicTNT(0);
+		new BlockCustomTNT(0);
+		FireTNT = new BlockFireTNT(0);
+		new BlockFlatTNT(0);
+		new BlockFloatingIslandTNT(0);
+		new BlockFloatingTNT(0);
+		new BlockMankindsMark(0);
+		new BlockMeteorShowerTNT(0);
+		new BlockMeteorTNT(0);
+		new BlockMiningFlatTNT(0);
+		new BlockMountainTopRemoval(0);
+		MultiplyTNT = new BlockMultiplyTNT(0);
 		new BlockNuclearWaste(0);
 		new BlockOceanTNT(0);
 
 		new ItemTimerDynamite(0);
 
+		register(EntityAstroidPrimed.class);
+		register(EntityAstroid2Primed.class);
 		register(EntityBrickHouseTNTPrimed.class);
+		register(EntityChicxulubPrimed.class);
+		register(EntityChicxulub2Primed.class);
+		register(EntityCompactDynamite.class);
+		register(EntityCompactTNTPrimed.class);
+		register(EntityCubicTNTPrimed.class);
+		register(EntityCustomTNTPrimed.class);
 		register(EntityDynamite.class);
 		register(EntityDynamitex5.class);
+		register(EntityFireTNTPrimed.class);
+		register(EntityFlatDynamite.class);
+		register(EntityFlatTNTPrimed.class);
+		register(EntityFloatingDynamite.class);
+		register(EntityFloatingIslandDynamite.class);
+		register(EntityFloatingIslandTNTPrimed.class);
+		register(EntityFloatingTNTPrimed.class);
 		register(EntityGroveDynamite.class);
 		register(EntityGroveTNTPrimed.class);
 		register(EntityHouseTNTPrimed.class);
+		register(EntityMankindsMarkPrimed.class);
+		register(EntityMeteorShowerTNTPrimed.class);
+		register(EntityMeteorShowerTNTPrimed2.class);
+		register(EntityMeteorTNTPrimed.class);
+		register(EntityMeteorTNTPrimed2.class);
+		register(EntityMiningFlatTNTPrimed.class);
+		register(EntityMountainTopRemovalPrimed.class);
+		register(EntityMultiplyTNTPrimed.class);
 		register(EntityOceanDynamite.class);
 		register(EntityOceanTNTPrimed.class);
 		register(EntityTimerDynamite.class);
+
+		RenderingRegistry.registerEntityRenderingHandler(EntityChicxulubPrimed.class, new RenderChicxulubPrimed(Minecraft.func_71410_x().func_175598_ae()));
+		RenderingRegistry.registerEntityRenderingHandler(EntityMeteorTNTPrimed2.class, new RenderMeteorTNTPrimed(Minecraft.func_71410_x().func_175598_ae()));
 	}
 
 	/**
