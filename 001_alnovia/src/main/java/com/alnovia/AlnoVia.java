@@ -117,7 +117,7 @@ public class AlnoVia
 	public static int InvertedTNTfuse = 80;
 	public static int LightningTNTfuse = 100;
 	public static int MankindsMarkfuse = 80;
-	public static int MeteorShowerTNTfuse = 80;
+	public static int MeteorShowerTNTfuse = 450;
 	public static int MeteorTNTfuse = 200;
 	public static int NuclearTNTfuse = 80;
 	public static int OceanTNTfuse = 80;
@@ -428,15 +428,37 @@ public class AlnoVia
 	{
 		// Blocks and items register themselves when made
 		Meteorite = new BlockMeteorite(0);
+		new BlockChicxulub(0);
+		new BlockCompactTNT(0);
+		new BlockCubicTNT(0);
+		new BlockCustomTNT(0);
+		FireTNT = new BlockFireTNT(0);
+		new BlockFlatTNT(0);
+		new BlockFloatingIslandTNT(0);
+		new BlockFloatingTNT(0);
+		new BlockMankindsMark(0);
+		new BlockMeteorShowerTNT(0);
+		new BlockMeteorTNT(0);
+		new BlockMiningFlatTNT(0);
+		new BlockMountainTopRemoval(0);
+		MultiplyTNT = new BlockMultiplyTNT(0);
 		new BlockNuclearWaste(0);
 		new BlockOceanTNT(0);
 
 		new ItemTimerDynamite(0);
 
+		register(EntityAstroid2Primed.class);
+		register(EntityAstroidPrimed.class);
 		register(EntityBrickHouseTNTPrimed.class);
 		register(EntityChemicalDynamite.class);
 		register(EntityChemicalMeltPrimed.class);
 		register(EntityChemicalTNTPrimed.class);
+		register(EntityChicxulub2Primed.class);
+		register(EntityChicxulubPrimed.class);
+		register(EntityCompactDynamite.class);
+		register(EntityCompactTNTPrimed.class);
+		register(EntityCubicTNTPrimed.class);
+		register(EntityCustomTNTPrimed.class);
 		register(EntityDiggingDynamite.class);
 		register(EntityDiggingTNTPrimed.class);
 		register(EntityDrillingTNTPrimed.class);
@@ -449,6 +471,13 @@ public class AlnoVia
 		register(EntityEruptingDynamite.class);
 		register(EntityEruptingTNTPrimed.class);
 		register(EntityFireDynamite.class);
+		register(EntityFireTNTPrimed.class);
+		register(EntityFlatDynamite.class);
+		register(EntityFlatTNTPrimed.class);
+		register(EntityFloatingDynamite.class);
+		register(EntityFloatingIslandDynamite.class);
+		register(EntityFloatingIslandTNTPrimed.class);
+		register(EntityFloatingTNTPrimed.class);
 		register(EntityGhostDynamite.class);
 		register(EntityGhostTNTPrimed.class);
 		register(EntityGlobalDisasterPrimed.class);
@@ -456,8 +485,16 @@ public class AlnoVia
 		register(EntityGroveTNTPrimed.class);
 		register(EntityHellFireDynamite.class);
 		register(EntityHouseTNTPrimed.class);
+		register(EntityMankindsMarkPrimed.class);
 		register(EntityMeteorDynamite.class);
 		register(EntityMeteorDynamitePrimed.class);
+		register(EntityMeteorShowerTNTPrimed.class);
+		register(EntityMeteorShowerTNTPrimed2.class);
+		register(EntityMeteorTNTPrimed.class);
+		register(EntityMeteorTNTPrimed2.class);
+		register(EntityMiningFlatTNTPrimed.class);
+		register(EntityMountainTopRemovalPrimed.class);
+		register(EntityMultiplyTNTPrimed.class);
 		register(EntityOceanDynamite.class);
 		register(EntityOceanTNTPrimed.class);
 		register(EntitySnowDynamite.class);
@@ -468,7 +505,9 @@ public class AlnoVia
 		register(EntityTimerDynamite.class);
 		register(EntityWoodHouseTNTPrimed.class);
 
+		RenderingRegistry.registerEntityRenderingHandler(EntityChicxulubPrimed.class, new RenderChicxulubPrimed(Minecraft.func_71410_x().func_175598_ae()));
 		RenderingRegistry.registerEntityRenderingHandler(EntityMeteorDynamitePrimed.class, new RenderMeteorDynamitePrimed(Minecraft.func_71410_x().func_175598_ae()));
+		RenderingRegistry.registerEntityRenderingHandler(EntityMeteorTNTPrimed2.class, new RenderMeteorTNTPrimed(Minecraft.func_71410_x().func_175598_ae()));
 	}
 
 	/**

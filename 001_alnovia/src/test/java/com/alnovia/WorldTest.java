@@ -13,12 +13,19 @@ import org.junit.Before;
 
 /** The mod loaded as the console loads it, a new flat world, and what a player does in it. */
 public abstract class WorldTest {
+	/** The settings file the first test writes with the defaults; one left by an earlier run would hold old values. */
+	private static final File CONFIG = new File("target/config");
+
+	static {
+		new File(CONFIG, "alnovia.cfg").delete();
+	}
+
 	protected Game game;
 	protected World world;
 
 	@Before
 	public void load() throws Exception {
-		game = new Game(new File("target/config"), AlnoVia.class);
+		game = new Game(CONFIG, AlnoVia.class);
 		world = game.world;
 	}
 
