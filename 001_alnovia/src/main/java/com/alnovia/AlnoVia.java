@@ -1,10 +1,12 @@
 package com.alnovia;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraftforge.common.config.Configuration;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -428,8 +430,18 @@ public class AlnoVia
 		Meteorite = new BlockMeteorite(0);
 		new BlockNuclearWaste(0);
 		new BlockOceanTNT(0);
+		TimerTNT = new BlockTimerTNT(0);
+		new BlockTNTx5(0);
+		TNTx20 = new BlockTNTx20(0);
+		new BlockTNTx100(0);
+		new BlockTNTx500(0);
+		new BlockUraniumOre(0);
+		new BlockVaporizeTNT(0);
 
 		new ItemTimerDynamite(0);
+		new ItemAnimalDynamite(0);
+		Uranium = new ItemUranium(0);
+		new ItemVaporizeDynamite(0);
 
 		register(EntityBrickHouseTNTPrimed.class);
 		register(EntityDynamite.class);
@@ -440,6 +452,22 @@ public class AlnoVia
 		register(EntityOceanDynamite.class);
 		register(EntityOceanTNTPrimed.class);
 		register(EntityTimerDynamite.class);
+		register(EntityAnimalDynamite.class);
+		register(EntityDynamitex20.class);
+		register(EntityDynamitex100.class);
+		register(EntityDynamitex500.class);
+		register(EntityTimerTNTPrimed.class);
+		register(EntityTNTx5Primed.class);
+		register(EntityTNTx20Primed.class);
+		register(EntityTNTx100Primed.class);
+		register(EntityTNTx500Primed.class);
+		register(EntityUranium.class);
+		register(EntityUraniumPrimed.class);
+		register(EntityUranium2Primed.class);
+		register(EntityVaporizeDynamite.class);
+		register(EntityVaporizeTNTPrimed.class);
+
+		RenderingRegistry.registerEntityRenderingHandler(EntityTimerTNTPrimed.class, new RenderTimerTNTPrimed(Minecraft.func_71410_x().func_175598_ae()));
 	}
 
 	/**
