@@ -444,9 +444,20 @@ public class AlnoVia
 		MultiplyTNT = new BlockMultiplyTNT(0);
 		new BlockNuclearWaste(0);
 		new BlockOceanTNT(0);
+		TimerTNT = new BlockTimerTNT(0);
+		new BlockTNTx5(0);
+		TNTx20 = new BlockTNTx20(0);
+		new BlockTNTx100(0);
+		new BlockTNTx500(0);
+		new BlockUraniumOre(0);
+		new BlockVaporizeTNT(0);
 
 		new ItemTimerDynamite(0);
+		new ItemAnimalDynamite(0);
+		Uranium = new ItemUranium(0);
+		new ItemVaporizeDynamite(0);
 
+		register(EntityAnimalDynamite.class);
 		register(EntityAstroid2Primed.class);
 		register(EntityAstroidPrimed.class);
 		register(EntityBrickHouseTNTPrimed.class);
@@ -465,7 +476,10 @@ public class AlnoVia
 		register(EntityDustBowlPrimed.class);
 		register(EntityDynamite.class);
 		register(EntityDynamiteFirework.class);
+		register(EntityDynamitex100.class);
+		register(EntityDynamitex20.class);
 		register(EntityDynamitex5.class);
+		register(EntityDynamitex500.class);
 		register(EntityEnderDynamite.class);
 		register(EntityEnderTNTPrimed.class);
 		register(EntityEruptingDynamite.class);
@@ -500,14 +514,25 @@ public class AlnoVia
 		register(EntitySnowDynamite.class);
 		register(EntitySphereDynamite.class);
 		register(EntitySpiralTNTPrimed.class);
+		register(EntityTNTx100Primed.class);
+		register(EntityTNTx20Primed.class);
+		register(EntityTNTx500Primed.class);
+		register(EntityTNTx5Primed.class);
 		register(EntityTheRevolutionPrimed.class);
 		register(EntityTheRevolutionPrimed2.class);
 		register(EntityTimerDynamite.class);
+		register(EntityTimerTNTPrimed.class);
+		register(EntityUranium.class);
+		register(EntityUranium2Primed.class);
+		register(EntityUraniumPrimed.class);
+		register(EntityVaporizeDynamite.class);
+		register(EntityVaporizeTNTPrimed.class);
 		register(EntityWoodHouseTNTPrimed.class);
 
 		RenderingRegistry.registerEntityRenderingHandler(EntityChicxulubPrimed.class, new RenderChicxulubPrimed(Minecraft.func_71410_x().func_175598_ae()));
 		RenderingRegistry.registerEntityRenderingHandler(EntityMeteorDynamitePrimed.class, new RenderMeteorDynamitePrimed(Minecraft.func_71410_x().func_175598_ae()));
 		RenderingRegistry.registerEntityRenderingHandler(EntityMeteorTNTPrimed2.class, new RenderMeteorTNTPrimed(Minecraft.func_71410_x().func_175598_ae()));
+		RenderingRegistry.registerEntityRenderingHandler(EntityTimerTNTPrimed.class, new RenderTimerTNTPrimed(Minecraft.func_71410_x().func_175598_ae()));
 	}
 
 	/**
