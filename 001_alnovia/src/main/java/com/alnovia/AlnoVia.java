@@ -425,20 +425,35 @@ public class AlnoVia
 	public void init(FMLInitializationEvent event)
 	{
 		// Blocks and items register themselves when made
+		GroveTNT = new BlockGroveTNT(0);
 		Meteorite = new BlockMeteorite(0);
 		new BlockNuclearWaste(0);
 		new BlockOceanTNT(0);
+		SnowTNT = new BlockSnowTNT(0);
 
 		new ItemTimerDynamite(0);
 
 		register(EntityBrickHouseTNTPrimed.class);
 		register(EntityDynamite.class);
 		register(EntityDynamitex5.class);
+		register(EntityGravityTNTPrimed.class);
 		register(EntityGroveDynamite.class);
 		register(EntityGroveTNTPrimed.class);
+		register(EntityHeavensGatePrimed.class);
+		register(EntityHellFireTNTPrimed.class);
+		register(EntityHellsGatePrimed.class);
+		register(EntityHexahedronPrimed.class);
 		register(EntityHouseTNTPrimed.class);
+		register(EntityIceDynamite.class);
+		register(EntityIceTNTPrimed.class);
+		register(EntityInvertedTNTPrimed.class);
+		register(EntityLightningDynamite.class);
+		register(EntityLightningTNTPrimed.class);
 		register(EntityOceanDynamite.class);
 		register(EntityOceanTNTPrimed.class);
+		register(EntitySandFireworkPrimed.class);
+		register(EntitySandFireworkPrimed2.class);
+		register(EntitySnowTNTPrimed.class);
 		register(EntityTimerDynamite.class);
 	}
 

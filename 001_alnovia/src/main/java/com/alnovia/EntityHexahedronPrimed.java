@@ -97,7 +97,7 @@ public class EntityHexahedronPrimed extends Entity
             this.field_70181_x *= -0.5D;
 
         }
-        if(this.fuse == this.fuse/2){
+        if(this.fuse == AlnoVia.Hexahedronfuse/2){
         	final float TNTx20 = (float) (AlnoVia.TNTx20size);
         	final ExplosionHexahedron2 explosion = new ExplosionHexahedron2(this.field_70170_p, null, this.field_70165_t + 0, this.field_70163_u + 2.5, this.field_70161_v + 0, TNTx20);
         	explosion.doExplosionA();

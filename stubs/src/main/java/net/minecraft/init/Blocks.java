@@ -17,6 +17,7 @@ public class Blocks {
 	public static final Block field_150358_i = b(8, "flowing_water", new Block(Material.water), 500F);
 	public static final Block field_150355_j = b(9, "water", new Block(Material.water), 500F);
 	public static final Block field_150356_k = b(10, "flowing_lava", new Block(Material.lava), 500F).func_149715_a(1.0F);
+	public static final Block field_150354_m = b(12, "sand", new Block(Material.ground), 2.5F);
 	public static final Block field_150364_r = b(17, "log", new Block(Material.wood), 10F);
 	public static final Block field_150362_t = b(18, "leaves", new Block(Material.leaves), 1F);
 	public static final Block field_150359_w = b(20, "glass", new BlockGlass(Material.glass), 1.5F);

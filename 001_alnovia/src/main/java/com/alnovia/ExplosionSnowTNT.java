@@ -1,0 +1,28 @@
+package com.alnovia;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * The snow blast of Snow TNT, on both sides: it breaks what the rays reach, then lays a snow layer
+ * on every open cell that stands on a full block.
+ */
+public class ExplosionSnowTNT extends ExplosionBase
+{
+    public ExplosionSnowTNT(World world, Entity exploder, double x, double y, double z, float size)
+    {
+        super(world, exploder, x, y, z, size);
+        this.isFlaming = true;
+    }
+
+    protected void flame(BlockPos pos)
+    {
+        if (this.worldObj.func_180495_p(pos).func_177230_c().func_149688_o() == Material.field_151579_a && this.worldObj.func_180495_p(pos.func_177977_b()).func_177230_c().func_149730_j())
+        {
+            this.worldObj.func_175656_a(pos, Blocks.field_150431_aC.func_176223_P());
+        }
+    }
+}
