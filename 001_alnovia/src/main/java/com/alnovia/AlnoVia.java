@@ -427,6 +427,7 @@ public class AlnoVia
 	public void init(FMLInitializationEvent event)
 	{
 		// Blocks and items register themselves when made
+		GroveTNT = new BlockGroveTNT(0);
 		Meteorite = new BlockMeteorite(0);
 		new BlockChicxulub(0);
 		new BlockCompactTNT(0);
@@ -451,6 +452,7 @@ public class AlnoVia
 		new BlockTNTx500(0);
 		new BlockUraniumOre(0);
 		new BlockVaporizeTNT(0);
+		SnowTNT = new BlockSnowTNT(0);
 
 		new ItemTimerDynamite(0);
 		new ItemAnimalDynamite(0);
@@ -495,10 +497,20 @@ public class AlnoVia
 		register(EntityGhostDynamite.class);
 		register(EntityGhostTNTPrimed.class);
 		register(EntityGlobalDisasterPrimed.class);
+		register(EntityGravityTNTPrimed.class);
 		register(EntityGroveDynamite.class);
 		register(EntityGroveTNTPrimed.class);
+		register(EntityHeavensGatePrimed.class);
 		register(EntityHellFireDynamite.class);
+		register(EntityHellFireTNTPrimed.class);
+		register(EntityHellsGatePrimed.class);
+		register(EntityHexahedronPrimed.class);
 		register(EntityHouseTNTPrimed.class);
+		register(EntityIceDynamite.class);
+		register(EntityIceTNTPrimed.class);
+		register(EntityInvertedTNTPrimed.class);
+		register(EntityLightningDynamite.class);
+		register(EntityLightningTNTPrimed.class);
 		register(EntityMankindsMarkPrimed.class);
 		register(EntityMeteorDynamite.class);
 		register(EntityMeteorDynamitePrimed.class);
@@ -511,7 +523,10 @@ public class AlnoVia
 		register(EntityMultiplyTNTPrimed.class);
 		register(EntityOceanDynamite.class);
 		register(EntityOceanTNTPrimed.class);
+		register(EntitySandFireworkPrimed.class);
+		register(EntitySandFireworkPrimed2.class);
 		register(EntitySnowDynamite.class);
+		register(EntitySnowTNTPrimed.class);
 		register(EntitySphereDynamite.class);
 		register(EntitySpiralTNTPrimed.class);
 		register(EntityTNTx100Primed.class);
