@@ -470,6 +470,7 @@ public class AlnoVia
 		register(EntityChicxulubPrimed.class);
 		register(EntityCompactDynamite.class);
 		register(EntityCompactTNTPrimed.class);
+		register(EntityCubicDynamite.class);
 		register(EntityCubicTNTPrimed.class);
 		register(EntityCustomTNTPrimed.class);
 		register(EntityDiggingDynamite.class);

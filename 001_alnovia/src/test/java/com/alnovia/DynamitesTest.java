@@ -129,4 +129,93 @@ public class DynamitesTest extends WorldTest {
 		assertEquals(83, 13 * 13 * 3 - count(Blocks.dirt, ground.func_177982_a(-6, -3, -6), ground.func_177982_a(6, -1, 6)));
 		assertFalse(count(Blocks.stone, ground.func_177982_a(-6, -6, -6), ground.func_177982_a(6, -4, 6)) < 13 * 13 * 3);
 	}
+
+	@Test
+	public void cubicDynamiteBlowsASquarePitWithItsTwentySevenBlasts() throws Exception {
+		land("CubicDynamite");
+		assertTrue(entities(EntityCubicDynamite.class).isEmpty());
+		assertEquals(5 * 6 * 5, count(Blocks.field_150350_a, new BlockPos(18, 58, 18), new BlockPos(22, 63, 22)));
+	}
+
+	@Test
+	public void compactDynamiteClearsARoundHoleThroughDirtAndStone() throws Exception {
+		land("CompactDynamite");
+		assertEquals(36, count(Blocks.field_150350_a, new BlockPos(19, 60, 19), new BlockPos(21, 63, 21)));
+		assertEquals(Blocks.stone, block(new BlockPos(20, 56, 20)));
+	}
+
+	@Test
+	public void flatDynamiteClearsWhatStandsAboveTheGroundAndLeavesTheGround() throws Exception {
+		BlockPos[] above = {new BlockPos(22, 64, 20), new BlockPos(22, 65, 20), new BlockPos(20, 66, 22)};
+		for (BlockPos pos : above) world.func_175656_a(pos, Blocks.stone.func_176223_P());
+		land("FlatDynamite");
+		for (BlockPos pos : above) assertEquals(Blocks.field_150350_a, block(pos));
+		assertEquals(169, count(Blocks.field_150349_c, ground.func_177982_a(-6, 0, -6), ground.func_177982_a(6, 0, 6)));
+	}
+
+	@Test
+	public void floatingDynamiteRisesAndBlowsTheRoofAway() throws Exception {
+		for (int x = 19; x <= 21; x++)
+			for (int z = 19; z <= 21; z++) world.func_175656_a(new BlockPos(x, 75, z), Blocks.stone.func_176223_P());
+		game.summon("FloatingDynamite", 20.5D, 66.0D, 20.5D);
+		game.tick(60);
+		assertTrue(entities(EntityFloatingDynamite.class).isEmpty());
+		assertEquals(9, count(Blocks.field_150350_a, new BlockPos(19, 75, 19), new BlockPos(21, 75, 21)));
+	}
+
+	@Test
+	public void floatingIslandDynamiteBuildsAnIslandTenBlocksUp() throws Exception {
+		land("FloatingIslandDynamite");
+		assertEquals(Blocks.field_150349_c, block(ground.func_177982_a(0, 11, 0)));
+		assertEquals(Blocks.dirt, block(ground.func_177982_a(0, 9, 0)));
+		assertEquals(Blocks.field_150350_a, block(ground.func_177982_a(0, 2, 0)));
+	}
+
+	@Test
+	public void ghostDynamiteHurtsThePlayerAndLeavesTheBlocks() throws Exception {
+		game.summon("GhostDynamite", 5.5D, 70.0D, 0.5D);
+		game.tick(100);
+		assertTrue(entities(EntityGhostDynamite.class).isEmpty());
+		assertTrue(game.player.func_110143_aJ() < 20.0F);
+		assertEquals(0, count(Blocks.field_150350_a, new BlockPos(0, 56, -5), new BlockPos(10, 63, 5)));
+	}
+
+	@Test
+	public void eruptingDynamiteSpawnsSixEruptingChargesThatPourLava() throws Exception {
+		land("EruptingDynamite");
+		assertEquals(6, entities(EntityEruptingTNTPrimed.class).size());
+		game.tick(480);
+		assertTrue(entities(EntityEruptingTNTPrimed.class).isEmpty());
+		assertTrue(count(Blocks.field_150356_k, new BlockPos(10, 56, 10), new BlockPos(30, 70, 30)) > 0);
+	}
+
+	@Test
+	public void iceDynamiteFreezesTheFloorOfItsCrater() throws Exception {
+		land("IceDynamite");
+		assertEquals(Blocks.field_150350_a, block(ground));
+		assertCraterFloorIs(Blocks.field_150432_aD);
+	}
+
+	@Test
+	public void lightningDynamiteStopsStrikesAroundThenBlowsLeavingFire() throws Exception {
+		game.summon("LightningDynamite", 20.5D, 70.0D, 20.5D);
+		game.tick(60);
+		assertTrue(entities(EntityLightningDynamite.class).isEmpty());
+		assertTrue(count(Blocks.field_150350_a, new BlockPos(10, 63, 10), new BlockPos(30, 63, 30)) > 50);
+		assertTrue(count(Blocks.field_150480_ab, new BlockPos(10, 56, 10), new BlockPos(30, 66, 30)) > 0);
+	}
+
+	@Test
+	public void dynamitexCratersGrowWithTheirCount() throws Exception {
+		String[] names = {"Dynamitex20", "Dynamitex100", "Dynamitex500"};
+		for (int i = 0; i < 3; i++) game.summon(names[i], 100.0D * (i + 1) + 0.5D, 70.0D, 100.5D);
+		game.tick(30);
+		int last = 0;
+		for (int i = 0; i < 3; i++) {
+			BlockPos at = new BlockPos(100 * (i + 1), 63, 100);
+			int gone = count(Blocks.field_150350_a, at.func_177982_a(-40, -10, -40), at.func_177982_a(40, 0, 40));
+			assertTrue(names[i] + " took " + gone, gone > last + 200);
+			last = gone;
+		}
+	}
 }
