@@ -210,7 +210,10 @@ public class Block {
 		return !world.func_180495_p(pos).func_177230_c().func_149662_c();
 	}
 
-	public int func_149745_a(Random random) { return 1; }
+	/** Fire, liquids and portals drop nothing; other blocks one item. */
+	public int func_149745_a(Random random) {
+		return material == Material.fire || material == Material.water || material == Material.lava || material == Material.portal ? 0 : 1;
+	}
 
 	public Item func_180660_a(IBlockState state, Random rand, int fortune) { return Item.func_150898_a(this); }
 
