@@ -426,8 +426,14 @@ public class AlnoVia
 	{
 		// Blocks and items register themselves when made
 		Meteorite = new BlockMeteorite(0);
+		new BlockNuclearTNT(0);
 		new BlockNuclearWaste(0);
 		new BlockOceanTNT(0);
+		new BlockPickleHam(0);
+		new BlockPompeii(0);
+		new BlockPoseidonsWave(0);
+		new BlockReactionTNT(0);
+		new BlockTNTFirework(0);
 
 		new ItemTimerDynamite(0);
 
@@ -437,8 +443,19 @@ public class AlnoVia
 		register(EntityGroveDynamite.class);
 		register(EntityGroveTNTPrimed.class);
 		register(EntityHouseTNTPrimed.class);
+		register(EntityNuclearTNT2Primed.class);
+		register(EntityNuclearTNTPrimed.class);
 		register(EntityOceanDynamite.class);
 		register(EntityOceanTNTPrimed.class);
+		register(EntityPickleHam2Primed.class);
+		register(EntityPickleHam3Primed.class);
+		register(EntityPickleHamPrimed.class);
+		register(EntityPompeiiPrimed.class);
+		register(EntityPompeiiRockPrimed.class);
+		register(EntityPoseidonsWavePrimed.class);
+		register(EntityReactionDynamite.class);
+		register(EntityReactionTNTPrimed.class);
+		register(EntityTNTFireworkPrimed.class);
 		register(EntityTimerDynamite.class);
 	}
 
