@@ -206,6 +206,14 @@ public class DynamitesTest extends WorldTest {
 	}
 
 	@Test
+	public void reactionDynamiteStopsAndSetsOffBlastsScatteredAroundIt() throws Exception {
+		game.summon("ReactionDynamite", 20.5D, 70.0D, 20.5D);
+		game.tick(70);
+		assertTrue(entities(EntityReactionDynamite.class).isEmpty());
+		assertTrue(count(Blocks.field_150350_a, new BlockPos(5, 40, 5), new BlockPos(35, 63, 35)) > 300);
+	}
+
+	@Test
 	public void dynamitexCratersGrowWithTheirCount() throws Exception {
 		String[] names = {"Dynamitex20", "Dynamitex100", "Dynamitex500"};
 		for (int i = 0; i < 3; i++) game.summon(names[i], 100.0D * (i + 1) + 0.5D, 70.0D, 100.5D);
