@@ -80,7 +80,7 @@ public class Console {
 			case "tick": game.tick(a.length > 1 ? num(a[1]) : 1); break;
 			case "look": look(pos(a, 1)); break;
 			case "count": count(pos(a, 1), pos(a, 4)); break;
-			case "entities": for (Entity e : game.world.field_72996_f) System.out.println("  " + describe(e)); break;
+			case "entities": entities(); break;
 			case "render": render(); break;
 			case "tabs": tabs(); break;
 			case "gui": gui(game.player.field_71070_bA); break;
@@ -136,6 +136,16 @@ public class Console {
 		}
 		if (e.func_70027_ad()) s += " burning";
 		return s;
+	}
+
+	/** Each entity; dropped items counted by what they hold. */
+	private void entities() {
+		Map<String, Integer> items = new TreeMap<String, Integer>();
+		for (Entity e : game.world.field_72996_f) {
+			if (e instanceof EntityItem) items.merge(describe(e).replaceAll(" at .*", ""), 1, Integer::sum);
+			else System.out.println("  " + describe(e));
+		}
+		for (Map.Entry<String, Integer> i : items.entrySet()) System.out.println("  " + i.getValue() + " x " + i.getKey());
 	}
 
 	private void look(BlockPos pos) {
