@@ -1,12 +1,7 @@
 package com.alnovia;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * One of the asteroids that rain down after the Chicxulub impact, 512 of which start together, half
@@ -14,79 +9,20 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * falls, trailing flame and lava, and where it lands or hits a wall, or when its fuse runs out, it
  * sets off the world's own explosion of AlnoVia.Chicxulubsize.
  */
-public class EntityAstroid2Primed extends Entity {
-	public int fuse = AlnoVia.MeteorTNTfuse;
-	private EntityLivingBase tntPlacedBy;
+public class EntityAstroid2Primed extends EntityAstroidBase {
 
 	public EntityAstroid2Primed(World world) {
 		super(world);
-		this.field_70156_m = true;
-		this.func_70105_a(0.98F, 0.98F);
-		this.field_70143_R = this.field_70131_O / 2.0F;
 	}
 
 	public EntityAstroid2Primed(World world, double x, double y, double z, EntityLivingBase placer) {
-		this(world);
-		this.func_70107_b(x, y, z);
-		// Up to 3 sideways in a random direction and nothing upward, so they fall spread around
-		// the crater.
-		float f = (float) (Math.random() * Math.PI * 2.0D);
-		this.field_70159_w = -((float) Math.sin((double) f)) * 3.0F * Math.random();
-		this.field_70181_x = 0.0D;
-		this.field_70179_y = -((float) Math.cos((double) f)) * 3.0F * Math.random();
-		this.fuse = AlnoVia.MeteorTNTfuse;
-		this.field_70169_q = x;
-		this.field_70167_r = y;
-		this.field_70166_s = z;
-		this.tntPlacedBy = placer;
+		super(world, x, y, z, placer);
 	}
 
-	protected void func_70088_a() {}
-
-	protected boolean func_70041_e_() {
-		return false;
-	}
-
-	public boolean func_70067_L() {
-		return !this.field_70128_L;
-	}
-
-	public void func_70071_h_() {
-		this.field_70169_q = this.field_70165_t;
-		this.field_70167_r = this.field_70163_u;
-		this.field_70166_s = this.field_70161_v;
-		this.field_70181_x -= 0.06999999910593033D;
-		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-		this.field_70159_w *= 0.9800000190734863D;
-		this.field_70181_x *= 0.9800000190734863D;
-		this.field_70179_y *= 0.9800000190734863D;
-
-		if (this.field_70122_E || this.field_70132_H || this.fuse-- <= 0) {
-			this.func_70106_y();
-			if (!this.field_70170_p.field_72995_K) {
-				this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, AlnoVia.Chicxulubsize, true);
-			}
-		}
-		else {
-			this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
-			this.field_70170_p.func_175688_a(EnumParticleTypes.LAVA, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
-		}
-	}
-
-	protected void func_70014_b(NBTTagCompound tag) {
-		tag.func_74774_a("Fuse", (byte) this.fuse);
-	}
-
-	protected void func_70037_a(NBTTagCompound tag) {
-		this.fuse = tag.func_74771_c("Fuse");
-	}
-
-	@SideOnly(Side.CLIENT)
-	public float getShadowSize() {
-		return 0.0F;
-	}
-
-	public EntityLivingBase func_94083_c() {
-		return this.tntPlacedBy;
+	/**
+	 * Nothing upward, so they fall spread around the crater.
+	 */
+	protected double rise() {
+		return 0.0D;
 	}
 }

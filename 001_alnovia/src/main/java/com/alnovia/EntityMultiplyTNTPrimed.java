@@ -1,82 +1,24 @@
 package com.alnovia;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * Primed charge whose blast is multiplied: when its fuse runs out it sets off the world's own
- * explosion nine times, on a 3 by 3 square around it, one blast size apart.
+ * explosion nine times, on a 3 by 3 square around it, one blast size apart. No setting names its
+ * fuse, so it is the 80 ticks of TNT.
  */
-public class EntityMultiplyTNTPrimed extends Entity {
-
-	/** How long the fuse is; no setting names its fuse, so it is the 80 ticks of TNT. */
-	public int fuse = 80;
-	private EntityLivingBase tntPlacedBy;
+public class EntityMultiplyTNTPrimed extends EntityPrimedBase {
 
 	public EntityMultiplyTNTPrimed(World world) {
 		super(world);
-		this.field_70156_m = true;
-		this.func_70105_a(0.98F, 0.98F);
-		this.field_70143_R = this.field_70131_O / 2.0F;
 	}
 
 	public EntityMultiplyTNTPrimed(World world, double x, double y, double z, EntityLivingBase placer) {
-		this(world);
-		this.func_70107_b(x, y, z);
-		float f = (float) (Math.random() * Math.PI * 2.0D);
-		this.field_70159_w = -((float) Math.sin((double) f)) * 0.02F;
-		this.field_70181_x = 0.20000000298023224D;
-		this.field_70179_y = -((float) Math.cos((double) f)) * 0.02F;
-		this.fuse = 80;
-		this.field_70169_q = x;
-		this.field_70167_r = y;
-		this.field_70166_s = z;
-		this.tntPlacedBy = placer;
+		super(world, x, y, z, placer);
 	}
 
-	protected void func_70088_a() {}
-
-	protected boolean func_70041_e_() {
-		return false;
-	}
-
-	public boolean func_70067_L() {
-		return !this.field_70128_L;
-	}
-
-	public void func_70071_h_() {
-		this.field_70169_q = this.field_70165_t;
-		this.field_70167_r = this.field_70163_u;
-		this.field_70166_s = this.field_70161_v;
-		this.field_70181_x -= 0.03999999910593033D;
-		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-		this.field_70159_w *= 0.9800000190734863D;
-		this.field_70181_x *= 0.9800000190734863D;
-		this.field_70179_y *= 0.9800000190734863D;
-
-		if (this.field_70122_E) {
-			this.field_70159_w *= 0.699999988079071D;
-			this.field_70179_y *= 0.699999988079071D;
-			this.field_70181_x *= -0.5D;
-		}
-
-		if (this.fuse-- <= 0) {
-			this.func_70106_y();
-			if (!this.field_70170_p.field_72995_K) {
-				this.explode();
-			}
-		}
-		else {
-			this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
-		}
-	}
-
-	private void explode() {
+	protected void explode() {
 		// No setting names its size, so each blast is the 4 of TNT.
 		float size = 4.0F;
 
@@ -85,22 +27,5 @@ public class EntityMultiplyTNTPrimed extends Entity {
 				this.field_70170_p.func_72876_a(this, this.field_70165_t + i * size, this.field_70163_u, this.field_70161_v + k * size, size, true);
 			}
 		}
-	}
-
-	protected void func_70014_b(NBTTagCompound tag) {
-		tag.func_74774_a("Fuse", (byte) this.fuse);
-	}
-
-	protected void func_70037_a(NBTTagCompound tag) {
-		this.fuse = tag.func_74771_c("Fuse");
-	}
-
-	@SideOnly(Side.CLIENT)
-	public float getShadowSize() {
-		return 0.0F;
-	}
-
-	public EntityLivingBase func_94083_c() {
-		return this.tntPlacedBy;
 	}
 }

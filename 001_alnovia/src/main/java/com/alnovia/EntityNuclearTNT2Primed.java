@@ -2,126 +2,52 @@ package com.alnovia;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * One of the eight side charges BlockNuclearTNT spawns in a ring 15 blocks above itself. It falls,
  * counts the nuclear fuse down, then sets off ExplosionNuclearTNT (where field_72995_K is false)
  * and ExplosionParticleNuclear where it stands.
  */
-public class EntityNuclearTNT2Primed extends Entity
+public class EntityNuclearTNT2Primed extends EntityPrimedBase
 {
-	/** How long the fuse is */
-	public int fuse = AlnoVia.NuclearTNTfuse;
-	private EntityLivingBase tntPlacedBy;
-
 	public EntityNuclearTNT2Primed(World world)
 	{
 		super(world);
-		this.field_70156_m = true;
-		this.func_70105_a(0.98F, 0.98F);
-		this.field_70143_R = this.field_70131_O / 2.0F;
 	}
 
 	public EntityNuclearTNT2Primed(World world, double x, double y, double z, EntityLivingBase placer)
 	{
-		this(world);
-		this.func_70107_b(x, y, z);
-		float f = (float)(Math.random() * Math.PI * 2.0D);
-		this.field_70159_w = (-((float)Math.sin(f)) * 0.02F);
-		this.field_70181_x = 0.20000000298023224D;
-		this.field_70179_y = (-((float)Math.cos(f)) * 0.02F);
-		this.fuse = AlnoVia.NuclearTNTfuse;
-		this.field_70169_q = x;
-		this.field_70167_r = y;
-		this.field_70166_s = z;
-		this.tntPlacedBy = placer;
+		super(world, x, y, z, placer);
 	}
 
-	protected void func_70088_a(){}
-
-	protected boolean func_70041_e_()
+	protected int fuseLength()
 	{
-		return false;
+		return AlnoVia.NuclearTNTfuse;
 	}
 
-	public boolean func_70067_L()
+	/**
+	 * The block spawns these on both sides, so only the side where field_72995_K is false changes
+	 * the world; the particle explosion comes on both.
+	 */
+	protected void fuseEnds()
 	{
-		return !this.field_70128_L;
-	}
-
-	public void func_70071_h_()
-	{
-		this.field_70169_q = this.field_70165_t;
-		this.field_70167_r = this.field_70163_u;
-		this.field_70166_s = this.field_70161_v;
-		this.field_70181_x -= 0.03999999910593033D;
-		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-		this.field_70159_w *= 0.9800000190734863D;
-		this.field_70181_x *= 0.9800000190734863D;
-		this.field_70179_y *= 0.9800000190734863D;
-
-		if (this.field_70122_E)
-		{
-			this.field_70159_w *= 0.699999988079071D;
-			this.field_70179_y *= 0.699999988079071D;
-			this.field_70181_x *= -0.5D;
-		}
-
-		if (this.fuse-- <= 0)
-		{
-			this.func_70106_y();
-			this.explode();
-		}
-		else
-		{
-			this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t, this.field_70163_u + 1.0D, this.field_70161_v, 1.0D, 5.0D, 0.0D, new int[0]);
-		}
-	}
-
-	private void explode()
-	{
-		float f = AlnoVia.NuclearTNTsize;
-
-		// The block spawns these on both sides, so only the side where field_72995_K is false
-		// changes the world.
-		if (!this.field_70170_p.field_72995_K)
-		{
-			ExplosionNuclearTNT nuke = new ExplosionNuclearTNT(this.field_70170_p, (Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, f);
-			nuke.doExplosionA();
-			nuke.doExplosionB(true);
-		}
-
-		ExplosionParticleNuclear ntnt = new ExplosionParticleNuclear(this.field_70170_p, (Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, f);
+		super.fuseEnds();
+		ExplosionParticleNuclear ntnt = new ExplosionParticleNuclear(this.field_70170_p, (Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, AlnoVia.NuclearTNTsize);
 		ntnt.doExplosionA();
 		ntnt.doExplosionB(true);
 	}
 
-	protected void func_70014_b(NBTTagCompound compound)
+	protected void explode()
 	{
-		compound.func_74774_a("Fuse", (byte)this.fuse);
+		ExplosionNuclearTNT nuke = new ExplosionNuclearTNT(this.field_70170_p, (Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, AlnoVia.NuclearTNTsize);
+		nuke.doExplosionA();
+		nuke.doExplosionB(true);
 	}
 
-	protected void func_70037_a(NBTTagCompound compound)
+	protected void burn()
 	{
-		this.fuse = compound.func_74771_c("Fuse");
-	}
-
-	@SideOnly(Side.CLIENT)
-	public float getShadowSize()
-	{
-		return 0.0F;
-	}
-
-	/**
-	 * returns null or the entityliving it was placed or ignited by
-	 */
-	public EntityLivingBase func_94083_c()
-	{
-		return this.tntPlacedBy;
+		this.field_70170_p.func_175688_a(EnumParticleTypes.REDSTONE, this.field_70165_t, this.field_70163_u + 1.0D, this.field_70161_v, 1.0D, 5.0D, 0.0D, new int[0]);
 	}
 }

@@ -1,108 +1,26 @@
 package com.alnovia;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * Uranium ore set off by a burning arrow: it falls and bounces like TNT and, when the fuse runs out,
  * blasts through the world's own func_72876_a sized by AlnoVia.Uraniumsize.
  */
-public class EntityUranium2Primed extends Entity
+public class EntityUranium2Primed extends EntityPrimedBase
 {
-    /** TNT's fuse; no setting names one for the ore */
-    public int fuse = 80;
-    private EntityLivingBase tntPlacedBy;
-
     public EntityUranium2Primed(World world)
     {
         super(world);
-        this.field_70156_m = true;
-        this.func_70105_a(0.98F, 0.98F);
-        this.field_70143_R = this.field_70131_O / 2.0F;
     }
 
     public EntityUranium2Primed(World world, double x, double y, double z, EntityLivingBase placer)
     {
-        this(world);
-        this.func_70107_b(x, y, z);
-        float f = (float)(Math.random() * Math.PI * 2.0D);
-        this.field_70159_w = (double)(-((float)Math.sin((double)f)) * 0.02F);
-        this.field_70181_x = 0.20000000298023224D;
-        this.field_70179_y = (double)(-((float)Math.cos((double)f)) * 0.02F);
-        this.field_70169_q = x;
-        this.field_70167_r = y;
-        this.field_70166_s = z;
-        this.tntPlacedBy = placer;
+        super(world, x, y, z, placer);
     }
 
-    protected void func_70088_a() {}
-
-    protected boolean func_70041_e_()
+    protected void explode()
     {
-        return false;
-    }
-
-    public boolean func_70067_L()
-    {
-        return !this.field_70128_L;
-    }
-
-    public void func_70071_h_()
-    {
-        this.field_70169_q = this.field_70165_t;
-        this.field_70167_r = this.field_70163_u;
-        this.field_70166_s = this.field_70161_v;
-        this.field_70181_x -= 0.03999999910593033D;
-        this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-        this.field_70159_w *= 0.9800000190734863D;
-        this.field_70181_x *= 0.9800000190734863D;
-        this.field_70179_y *= 0.9800000190734863D;
-
-        if (this.field_70122_E)
-        {
-            this.field_70159_w *= 0.699999988079071D;
-            this.field_70179_y *= 0.699999988079071D;
-            this.field_70181_x *= -0.5D;
-        }
-
-        if (this.fuse-- <= 0)
-        {
-            this.func_70106_y();
-
-            if (!this.field_70170_p.field_72995_K)
-            {
-                this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, AlnoVia.Uraniumsize, true);
-            }
-        }
-        else
-        {
-            this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
-        }
-    }
-
-    protected void func_70014_b(NBTTagCompound compound)
-    {
-        compound.func_74774_a("Fuse", (byte)this.fuse);
-    }
-
-    protected void func_70037_a(NBTTagCompound compound)
-    {
-        this.fuse = compound.func_74771_c("Fuse");
-    }
-
-    @SideOnly(Side.CLIENT)
-    public float getShadowSize()
-    {
-        return 0.0F;
-    }
-
-    public EntityLivingBase func_94083_c()
-    {
-        return this.tntPlacedBy;
+        this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, AlnoVia.Uraniumsize, true);
     }
 }

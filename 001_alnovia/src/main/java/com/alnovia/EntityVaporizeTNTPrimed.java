@@ -1,152 +1,28 @@
 package com.alnovia;
 
-import java.util.Iterator;
-
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.play.server.S27PacketExplosion;
-import net.minecraft.util.EnumParticleTypes;
-import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * Primed Vaporize TNT that falls and bounces like TNT and, when the fuse runs out, blasts through
  * ExplosionTNTx5 at TNT's size, 4; the blocks it breaks vanish and drop nothing.
  */
-public class EntityVaporizeTNTPrimed extends Entity
+public class EntityVaporizeTNTPrimed extends EntityPrimedBase
 {
-    /** TNT's fuse; no setting names one for this block */
-    public int fuse = 80;
-    private EntityLivingBase tntPlacedBy;
-
-    public ExplosionTNTx5 createExplosion(Entity entity, double x, double y, double z, float size, boolean flag)
-    {
-        return this.newExplosion(entity, x, y, z, size, flag, flag);
-    }
-
-    public ExplosionTNTx5 newExplosion(Entity entity, double x, double y, double z, float size, boolean flag, boolean flag1)
-    {
-        ExplosionTNTx5 explosion = new ExplosionTNTx5(this.field_70170_p, entity, x, y, z, size);
-        explosion.DropsBlocks = false;
-        explosion.isSmoking = flag1;
-        explosion.doExplosionA();
-        explosion.doExplosionB(true);
-
-        if (!flag1)
-        {
-            explosion.affectedBlockPositions.clear();
-        }
-
-        Iterator iterator = this.field_70170_p.field_73010_i.iterator();
-
-        while (iterator.hasNext())
-        {
-            EntityPlayer entityplayer = (EntityPlayer)iterator.next();
-
-            if (entityplayer.func_70092_e(x, y, z) < 4096.0D)
-            {
-                ((EntityPlayerMP)entityplayer).field_71135_a.func_147359_a(new S27PacketExplosion(x, y, z, size, explosion.affectedBlockPositions, (Vec3)explosion.func_77277_b().get(entityplayer)));
-            }
-        }
-
-        return explosion;
-    }
-
     public EntityVaporizeTNTPrimed(World world)
     {
         super(world);
-        this.field_70156_m = true;
-        this.func_70105_a(0.98F, 0.98F);
-        this.field_70143_R = this.field_70131_O / 2.0F;
     }
 
     public EntityVaporizeTNTPrimed(World world, double x, double y, double z, EntityLivingBase placer)
     {
-        this(world);
-        this.func_70107_b(x, y, z);
-        float f = (float)(Math.random() * Math.PI * 2.0D);
-        this.field_70159_w = (double)(-((float)Math.sin((double)f)) * 0.02F);
-        this.field_70181_x = 0.20000000298023224D;
-        this.field_70179_y = (double)(-((float)Math.cos((double)f)) * 0.02F);
-        this.field_70169_q = x;
-        this.field_70167_r = y;
-        this.field_70166_s = z;
-        this.tntPlacedBy = placer;
+        super(world, x, y, z, placer);
     }
 
-    protected void func_70088_a() {}
-
-    protected boolean func_70041_e_()
+    protected void explode()
     {
-        return false;
-    }
-
-    public boolean func_70067_L()
-    {
-        return !this.field_70128_L;
-    }
-
-    public void func_70071_h_()
-    {
-        this.field_70169_q = this.field_70165_t;
-        this.field_70167_r = this.field_70163_u;
-        this.field_70166_s = this.field_70161_v;
-        this.field_70181_x -= 0.03999999910593033D;
-        this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-        this.field_70159_w *= 0.9800000190734863D;
-        this.field_70181_x *= 0.9800000190734863D;
-        this.field_70179_y *= 0.9800000190734863D;
-
-        if (this.field_70122_E)
-        {
-            this.field_70159_w *= 0.699999988079071D;
-            this.field_70179_y *= 0.699999988079071D;
-            this.field_70181_x *= -0.5D;
-        }
-
-        if (this.fuse-- <= 0)
-        {
-            this.func_70106_y();
-
-            if (!this.field_70170_p.field_72995_K)
-            {
-                this.explode();
-            }
-        }
-        else
-        {
-            this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
-        }
-    }
-
-    private void explode()
-    {
-        this.createExplosion(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4.0F, true);
-    }
-
-    protected void func_70014_b(NBTTagCompound compound)
-    {
-        compound.func_74774_a("Fuse", (byte)this.fuse);
-    }
-
-    protected void func_70037_a(NBTTagCompound compound)
-    {
-        this.fuse = compound.func_74771_c("Fuse");
-    }
-
-    @SideOnly(Side.CLIENT)
-    public float getShadowSize()
-    {
-        return 0.0F;
-    }
-
-    public EntityLivingBase func_94083_c()
-    {
-        return this.tntPlacedBy;
+        ExplosionTNTx5 explosion = new ExplosionTNTx5(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4.0F);
+        explosion.DropsBlocks = false;
+        explosion.explodeAndSend(4.0F);
     }
 }

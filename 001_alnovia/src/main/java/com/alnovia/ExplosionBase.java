@@ -14,7 +14,9 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.enchantment.EnchantmentProtection;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.network.play.server.S27PacketExplosion;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumParticleTypes;
@@ -239,6 +241,35 @@ public class ExplosionBase
     }
 
     /**
+     * Both phases, then the explosion goes to the players near it at the size the caller was asked
+     * for.
+     */
+    public void explodeAndSend(float size)
+    {
+        this.doExplosionA();
+        this.doExplosionB(true);
+        sendExplosion(this.worldObj, this.explosionX, this.explosionY, this.explosionZ, size, this.affectedBlockPositions, this.func_77277_b());
+    }
+
+    /**
+     * Sends an explosion to every player within 64 blocks of it, with the push it gave that player.
+     */
+    public static void sendExplosion(World world, double x, double y, double z, float size, List affectedBlockPositions, Map playerKnockback)
+    {
+        Iterator iterator = world.field_73010_i.iterator();
+
+        while (iterator.hasNext())
+        {
+            EntityPlayer entityplayer = (EntityPlayer)iterator.next();
+
+            if (entityplayer.func_70092_e(x, y, z) < 4096.0D)
+            {
+                ((EntityPlayerMP)entityplayer).field_71135_a.func_147359_a(new S27PacketExplosion(x, y, z, size, affectedBlockPositions, (Vec3)playerKnockback.get(entityplayer)));
+            }
+        }
+    }
+
+    /**
      * The cost of a block that is not air, taken from a ray for each 0.3 of a step through it: the
      * block's resistance, plus 0.3.
      */
@@ -270,10 +301,18 @@ public class ExplosionBase
      */
     protected void flame(BlockPos pos)
     {
-        if (this.worldObj.func_180495_p(pos).func_177230_c().func_149688_o() == Material.field_151579_a && this.worldObj.func_180495_p(pos.func_177977_b()).func_177230_c().func_149730_j() && this.explosionRNG.nextInt(3) == 0)
+        if (this.clearedAboveSolid(pos) && this.explosionRNG.nextInt(3) == 0)
         {
             this.worldObj.func_175656_a(pos, Blocks.field_150480_ab.func_176223_P());
         }
+    }
+
+    /**
+     * Whether the cell is air and stands on a full block.
+     */
+    protected boolean clearedAboveSolid(BlockPos pos)
+    {
+        return this.worldObj.func_180495_p(pos).func_177230_c().func_149688_o() == Material.field_151579_a && this.worldObj.func_180495_p(pos.func_177977_b()).func_177230_c().func_149730_j();
     }
 
     /**

@@ -1,28 +1,16 @@
 package com.alnovia;
 
-import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
-import net.minecraft.init.Blocks;
-import net.minecraft.util.BlockPos;
 import net.minecraft.world.World;
 
 /**
- * The hellfire dynamite's blast: the shared blast, then fire on every open cell it leaves that
+ * The hellfire dynamite's blast: the blast of Hellfire TNT, fire on every open cell it leaves that
  * stands on a full block.
  */
-public class ExplosionHellFireTNT2 extends ExplosionBase
+public class ExplosionHellFireTNT2 extends ExplosionHellFireTNT
 {
     public ExplosionHellFireTNT2(World world, Entity exploder, double x, double y, double z, float size)
     {
         super(world, exploder, x, y, z, size);
-        this.isFlaming = true;
-    }
-
-    protected void flame(BlockPos pos)
-    {
-        if (this.worldObj.func_180495_p(pos).func_177230_c().func_149688_o() == Material.field_151579_a && this.worldObj.func_180495_p(pos.func_177977_b()).func_177230_c().func_149730_j())
-        {
-            this.worldObj.func_175656_a(pos, Blocks.field_150480_ab.func_176223_P());
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.alnovia;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.BlockPos;
@@ -31,7 +30,7 @@ public class ExplosionPickleHam3 extends ExplosionBase
     {
         Block below = this.worldObj.func_180495_p(pos.func_177977_b()).func_177230_c();
 
-        if (this.worldObj.func_180495_p(pos).func_177230_c().func_149688_o() == Material.field_151579_a && below.func_149730_j() && this.explosionRNG.nextInt(chance) == 0)
+        if (this.clearedAboveSolid(pos) && this.explosionRNG.nextInt(chance) == 0)
         {
             this.worldObj.func_175656_a(below == Blocks.field_150357_h ? pos : pos.func_177977_b(), block.func_176223_P());
         }

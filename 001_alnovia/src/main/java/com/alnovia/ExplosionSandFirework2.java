@@ -1,6 +1,5 @@
 package com.alnovia;
 
-import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.BlockPos;
@@ -20,7 +19,7 @@ public class ExplosionSandFirework2 extends ExplosionBase
 
     protected void flame(BlockPos pos)
     {
-        if (this.worldObj.func_180495_p(pos).func_177230_c().func_149688_o() == Material.field_151579_a && this.worldObj.func_180495_p(pos.func_177977_b()).func_177230_c().func_149730_j())
+        if (this.clearedAboveSolid(pos))
         {
             this.worldObj.func_175656_a(pos.func_177977_b(), Blocks.field_150354_m.func_176223_P());
         }

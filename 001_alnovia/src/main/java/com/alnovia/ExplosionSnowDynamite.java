@@ -1,28 +1,16 @@
 package com.alnovia;
 
-import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
-import net.minecraft.init.Blocks;
-import net.minecraft.util.BlockPos;
 import net.minecraft.world.World;
 
 /**
- * The snow dynamite's blast: the shared blast, then a snow layer on every open cell it leaves that
+ * The snow dynamite's blast: the blast of Snow TNT, a snow layer on every open cell it leaves that
  * stands on a full block.
  */
-public class ExplosionSnowDynamite extends ExplosionBase
+public class ExplosionSnowDynamite extends ExplosionSnowTNT
 {
     public ExplosionSnowDynamite(World world, Entity exploder, double x, double y, double z, float size)
     {
         super(world, exploder, x, y, z, size);
-        this.isFlaming = true;
-    }
-
-    protected void flame(BlockPos pos)
-    {
-        if (this.worldObj.func_180495_p(pos).func_177230_c().func_149688_o() == Material.field_151579_a && this.worldObj.func_180495_p(pos.func_177977_b()).func_177230_c().func_149730_j())
-        {
-            this.worldObj.func_175656_a(pos, Blocks.field_150431_aC.func_176223_P());
-        }
     }
 }

@@ -3,9 +3,7 @@ package daltetia.item;
 import daltetia.block.DMPBlockWallLantern;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
@@ -15,14 +13,13 @@ import net.minecraft.world.World;
  * Item for DMPBlockWallLantern. It hangs only on a side face of a block that is solid there, and
  * faces back toward that block.
  */
-public class DMPItemWallLantern extends ItemBlock
+public class DMPItemWallLantern extends DMPItemDecoration
 {
 	private DMPBlockWallLantern decorationBlock;
 
 	public DMPItemWallLantern(Block block)
 	{
 		super(block);
-		this.func_77655_b(block.func_149739_a().substring(5));
 		decorationBlock = (DMPBlockWallLantern) block;
 	}
 
@@ -38,14 +35,7 @@ public class DMPItemWallLantern extends ItemBlock
 		if (worldIn.func_175623_d(posTarget) && playerIn.func_175151_a(posTarget, side, stack))
 		{
 			// The block faces back toward the block it was attached to
-			IBlockState newState = decorationBlock.func_176223_P().func_177226_a(decorationBlock.FACING, side.func_176734_d());
-			worldIn.func_180501_a(posTarget, newState, 3);
-
-			worldIn.func_72908_a((double)((float)posTarget.func_177958_n() + 0.5F), (double)((float)posTarget.func_177956_o() + 0.5F), (double)((float)posTarget.func_177952_p() + 0.5F), field_150939_a.field_149762_H.func_150496_b(), (field_150939_a.field_149762_H.func_150497_c() + 1.0F) / 2.0F, field_150939_a.field_149762_H.func_150494_d() * 0.8F);
-			// One item is used only after the block is set.
-			--stack.field_77994_a;
-
-			return true;
+			return this.place(stack, worldIn, posTarget, decorationBlock.func_176223_P().func_177226_a(decorationBlock.FACING, side.func_176734_d()));
 		}
 		else return false;
 	}
