@@ -63,7 +63,7 @@ public class Console {
 			case "give": game.give(arg(a, 1), a.length > 2 ? num(a[2]) : 1); System.out.println("in hand: " + game.held()); break;
 			case "turn": game.player.field_70177_z = (float)dbl(arg(a, 1)); System.out.println("yaw " + game.player.field_70177_z); break;
 			case "use": System.out.println(game.use(pos(a, 1), face(arg(a, 4))) ? "used" : "nothing happened"); break;
-			case "throw": game.throwHeld(); break;
+			case "throw": game.throwHeld(); System.out.println("in hand: " + game.held()); break;
 			case "setblock": game.world.func_175656_a(pos(a, 1), Game.block(arg(a, 4)).func_176223_P()); break;
 			case "break": game.breakBlock(pos(a, 1)); break;
 			case "power": game.world.func_175656_a(pos(a, 1), net.minecraft.init.Blocks.redstone_block.func_176223_P()); break;
