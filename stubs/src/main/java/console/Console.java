@@ -6,10 +6,11 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
@@ -48,15 +49,14 @@ public class Console {
 			System.out.println("> " + line.trim());
 			try {
 				console.run(line.trim().split("\\s+"));
-			} catch (RuntimeException e) {
+			} catch (Exception e) {
 				System.out.println("error: " + (e.getMessage() != null ? e.getMessage() : e));
 			}
 		}
 	}
 
-	void run(String[] a) {
-		Map<Entity, Boolean> before = new IdentityHashMap<Entity, Boolean>();
-		for (Entity e : game.world.field_72996_f) before.put(e, true);
+	void run(String[] a) throws Exception {
+		Set<Entity> before = new HashSet<Entity>(game.world.field_72996_f);
 		game.world.changes.clear();
 		Container open = game.player.field_71070_bA;
 		switch (a[0]) {
@@ -68,15 +68,7 @@ public class Console {
 			case "break": game.breakBlock(pos(a, 1)); break;
 			case "power": game.world.func_175656_a(pos(a, 1), net.minecraft.init.Blocks.redstone_block.func_176223_P()); break;
 			case "shoot": game.shoot(pos(a, 1)); break;
-			case "summon":
-				try {
-					game.summon(arg(a, 1), dbl(arg(a, 2)), dbl(arg(a, 3)), dbl(arg(a, 4)));
-				} catch (RuntimeException e) {
-					throw e;
-				} catch (Exception e) {
-					throw new RuntimeException("cannot make " + a[1] + ": " + e);
-				}
-				break;
+			case "summon": game.summon(arg(a, 1), dbl(arg(a, 2)), dbl(arg(a, 3)), dbl(arg(a, 4))); break;
 			case "tick": game.tick(a.length > 1 ? num(a[1]) : 1); break;
 			case "look": look(pos(a, 1)); break;
 			case "count": count(pos(a, 1), pos(a, 4)); break;
@@ -91,12 +83,12 @@ public class Console {
 	}
 
 	/** Entities that appeared and went, and the blocks changed, counted by old and new name. */
-	private void report(Map<Entity, Boolean> before) {
+	private void report(Set<Entity> before) {
 		List<Entity> came = new ArrayList<Entity>(), went = new ArrayList<Entity>();
 		for (Entity e : game.world.field_72996_f) {
-			if (!before.containsKey(e)) came.add(e);
+			if (!before.contains(e)) came.add(e);
 		}
-		for (Entity e : before.keySet()) {
+		for (Entity e : before) {
 			if (e.field_70128_L) went.add(e);
 		}
 		list("+", came);
@@ -112,7 +104,6 @@ public class Console {
 			if (s[0] != s[1]) counts.merge(name(s[0]) + " -> " + name(s[1]), 1, Integer::sum);
 		}
 		for (Map.Entry<String, Integer> c : counts.entrySet()) System.out.println("  " + c.getValue() + " x " + c.getKey());
-		game.world.changes.clear();
 	}
 
 	/** One line an entity, or one line a kind where several of a kind came or went. */

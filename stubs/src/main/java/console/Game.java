@@ -73,10 +73,9 @@ public class Game {
 		Block block = state.func_177230_c();
 		if (world.func_175623_d(pos)) throw new IllegalArgumentException("nothing to break at " + pos);
 		net.minecraft.tileentity.TileEntity te = world.func_175625_s(pos);
-		if (world.func_175698_g(pos)) {
-			block.func_176206_d(world, pos, state);
-			block.func_180657_a(world, player, pos, state, te);
-		}
+		world.func_175698_g(pos);
+		block.func_176206_d(world, pos, state);
+		block.func_180657_a(world, player, pos, state, te);
 	}
 
 	/** A burning arrow shot by the player, three blocks above the block and flying down into it. */

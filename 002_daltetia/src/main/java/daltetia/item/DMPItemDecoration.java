@@ -1,15 +1,19 @@
 package daltetia.item;
 
+import daltetia.block.DMPBlockDirectional;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.BlockPos;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
 
 /**
- * What the decoration items built on it share: their name, and the placing once the item has chosen
- * where and how the block goes.
+ * What the decoration items built on it share: their name, the placing once the item has chosen
+ * where and how the block goes, and the side-face rule of the support pole and the wall lantern.
  */
 public class DMPItemDecoration extends ItemBlock
 {
@@ -31,5 +35,24 @@ public class DMPItemDecoration extends ItemBlock
 		--stack.field_77994_a;
 
 		return true;
+	}
+
+	/**
+	 * Places the block on a side face of a block that is solid there, facing back toward that block.
+	 */
+	protected boolean placeOnSide(ItemStack stack, EntityPlayer playerIn, World worldIn, BlockPos pos, EnumFacing side)
+	{
+		if (side == EnumFacing.UP || side == EnumFacing.DOWN) return false;
+		// The block drops when the face it hangs from is not solid, so that face is checked first.
+		if (!worldIn.isSideSolid(pos, side)) return false;
+
+		BlockPos posTarget = pos.func_177972_a(side);
+
+		if (worldIn.func_175623_d(posTarget) && playerIn.func_175151_a(posTarget, side, stack))
+		{
+			// The block faces back toward the block it was attached to
+			return this.place(stack, worldIn, posTarget, field_150939_a.func_176223_P().func_177226_a(DMPBlockDirectional.FACING, side.func_176734_d()));
+		}
+		else return false;
 	}
 }

@@ -30,7 +30,6 @@ public class Block {
 	private static int nextId = 256;
 
 	public static final SoundType soundTypeStone = new SoundType("stone", 1.0F, 1.0F);
-	public static final SoundType soundTypeWood = new SoundType("wood", 1.0F, 1.0F);
 
 	protected final BlockState field_176227_L;
 	private IBlockState defaultState;
@@ -43,7 +42,6 @@ public class Block {
 	private CreativeTabs tab;
 	private String unlocalizedName = "null";
 	private String registryName;
-	private int id = -1;
 	private boolean tickRandomly;
 	private int lightValue;
 	private float resistance;
@@ -61,14 +59,11 @@ public class Block {
 	/** Called by the registries: gives the block its name and its number. */
 	public void register(String name, int id) {
 		registryName = name;
-		this.id = id < 0 ? nextId++ : id;
-		byId.put(this.id, this);
+		byId.put(id < 0 ? nextId++ : id, this);
 		byName.put(name, this);
 	}
 
 	public String getRegistryName() { return registryName; }
-
-	public int getId() { return id; }
 
 	protected BlockState func_180661_e() { return new BlockState(this, new IProperty[0]); }
 
@@ -111,11 +106,6 @@ public class Block {
 
 	public Block func_149752_b(float resistance) {
 		this.resistance = resistance * 3.0F;
-		return this;
-	}
-
-	public Block func_149672_a(SoundType sound) {
-		field_149762_H = sound;
 		return this;
 	}
 
@@ -217,8 +207,6 @@ public class Block {
 
 	public Item func_180660_a(IBlockState state, Random rand, int fortune) { return Item.func_150898_a(this); }
 
-	public int func_180651_a(IBlockState state) { return 0; }
-
 	public void func_180657_a(World world, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity te) {
 		func_176226_b(world, pos, state, 0);
 	}
@@ -233,7 +221,7 @@ public class Block {
 		for (int i = 0; i < n; i++) {
 			if (world.field_73012_v.nextFloat() <= chance) {
 				Item item = func_180660_a(state, world.field_73012_v, fortune);
-				if (item != null) func_180635_a(world, pos, new ItemStack(item, 1, func_180651_a(state)));
+				if (item != null) func_180635_a(world, pos, new ItemStack(item, 1));
 			}
 		}
 	}

@@ -9,8 +9,8 @@ public class ContainerChest extends Container {
 
 	public ContainerChest(IInventory playerInventory, IInventory chest, EntityPlayer player) {
 		this.chest = chest;
-		for (int i = 0; i < chest.func_70302_i_(); i++) func_75146_a(new Slot(chest, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
-		for (int i = 0; i < playerInventory.func_70302_i_(); i++) func_75146_a(new Slot(playerInventory, i, 8 + i % 9 * 18, 103 + i / 9 * 18));
+		for (int i = 0; i < chest.func_70302_i_(); i++) func_75146_a(new Slot(chest, i));
+		for (int i = 0; i < playerInventory.func_70302_i_(); i++) func_75146_a(new Slot(playerInventory, i));
 	}
 
 	public IInventory func_85151_d() { return chest; }

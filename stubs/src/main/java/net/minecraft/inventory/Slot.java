@@ -7,7 +7,7 @@ public class Slot {
 	public final IInventory field_75224_c;
 	private final int index;
 
-	public Slot(IInventory inventory, int index, int x, int y) {
+	public Slot(IInventory inventory, int index) {
 		field_75224_c = inventory;
 		this.index = index;
 	}

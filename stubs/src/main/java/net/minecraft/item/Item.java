@@ -19,7 +19,6 @@ public class Item {
 	protected int field_77777_bU = 64;
 	private int maxDamage;
 	private CreativeTabs tab;
-	private String unlocalizedName = "null";
 	private String registryName;
 
 	public static Item func_150898_a(Block block) { return byBlock.get(block); }
@@ -44,19 +43,12 @@ public class Item {
 
 	public CreativeTabs func_77640_w() { return tab; }
 
-	public Item func_77655_b(String name) {
-		unlocalizedName = name;
-		return this;
-	}
-
-	public String func_77658_a() { return "item." + unlocalizedName; }
+	public Item func_77655_b(String name) { return this; }
 
 	public Item func_77625_d(int max) {
 		field_77777_bU = max;
 		return this;
 	}
-
-	public int func_77639_j() { return field_77777_bU; }
 
 	public Item func_77656_e(int max) {
 		maxDamage = max;

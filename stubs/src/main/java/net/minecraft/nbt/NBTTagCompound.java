@@ -13,8 +13,6 @@ public class NBTTagCompound extends NBTBase {
 		return o instanceof Number ? (Number)o : 0;
 	}
 
-	public boolean func_74764_b(String key) { return map.containsKey(key); }
-
 	public void func_74774_a(String key, byte v) { map.put(key, v); }
 	public byte func_74771_c(String key) { return num(key).byteValue(); }
 	public void func_74777_a(String key, short v) { map.put(key, v); }
@@ -25,8 +23,6 @@ public class NBTTagCompound extends NBTBase {
 	public float func_74760_g(String key) { return num(key).floatValue(); }
 	public void func_74780_a(String key, double v) { map.put(key, v); }
 	public double func_74769_h(String key) { return num(key).doubleValue(); }
-	public void func_74757_a(String key, boolean v) { map.put(key, v ? (byte)1 : (byte)0); }
-	public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
 	public void func_74778_a(String key, String v) { map.put(key, v); }
 
 	public String func_74779_i(String key) {
@@ -35,11 +31,6 @@ public class NBTTagCompound extends NBTBase {
 	}
 
 	public void func_74782_a(String key, NBTBase tag) { map.put(key, tag); }
-
-	public NBTTagCompound func_74775_l(String key) {
-		Object o = map.get(key);
-		return o instanceof NBTTagCompound ? (NBTTagCompound)o : new NBTTagCompound();
-	}
 
 	public NBTTagList func_150295_c(String key, int type) {
 		Object o = map.get(key);

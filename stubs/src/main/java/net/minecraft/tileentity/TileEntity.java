@@ -5,20 +5,12 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.BlockPos;
-import net.minecraft.world.World;
 
 public class TileEntity {
 	private static final Map<Class, String> names = new HashMap<Class, String>();
-	protected World field_145850_b;
 	protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
 
 	public static void func_145826_a(Class cls, String name) { names.put(cls, name); }
-
-	public World func_145831_w() { return field_145850_b; }
-
-	public void func_145834_a(World world) { field_145850_b = world; }
-
-	public BlockPos func_174877_v() { return field_174879_c; }
 
 	public void func_174878_a(BlockPos pos) { field_174879_c = pos; }
 

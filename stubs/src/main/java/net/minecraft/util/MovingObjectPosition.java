@@ -3,14 +3,11 @@ package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
 
-/** What a thrown entity ran into: an entity, or the block at a position. */
+/** What a thrown entity ran into: an entity, or else a block. */
 public class MovingObjectPosition {
 	public Entity field_72308_g;
-	private BlockPos blockPos;
 
 	public MovingObjectPosition(Entity entity) { field_72308_g = entity; }
 
-	public MovingObjectPosition(BlockPos pos) { blockPos = pos; }
-
-	public BlockPos func_178782_a() { return blockPos; }
+	public MovingObjectPosition(BlockPos pos) {}
 }

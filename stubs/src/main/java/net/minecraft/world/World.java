@@ -90,12 +90,9 @@ public class World implements IBlockAccess {
 
 	public void func_175690_a(BlockPos pos, TileEntity te) {
 		if (te == null) return;
-		te.func_145834_a(this);
 		te.func_174878_a(pos);
 		tileEntities.put(pos, te);
 	}
-
-	public void func_175713_t(BlockPos pos) { tileEntities.remove(pos); }
 
 	public boolean isSideSolid(BlockPos pos, EnumFacing side) {
 		return func_180495_p(pos).func_177230_c().isSideSolid(this, pos, side);

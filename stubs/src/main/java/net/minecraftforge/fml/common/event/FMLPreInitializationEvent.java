@@ -12,8 +12,6 @@ public class FMLPreInitializationEvent {
 		this.modId = modId;
 	}
 
-	public File getModConfigurationDirectory() { return configDir; }
-
 	/** The mod's own file in the config folder: <modid>.cfg. */
 	public File getSuggestedConfigurationFile() { return new File(configDir, modId + ".cfg"); }
 }
