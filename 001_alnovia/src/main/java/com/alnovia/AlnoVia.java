@@ -454,8 +454,6 @@ public class AlnoVia
 		new BlockVaporizeTNT(0);
 		SnowTNT = new BlockSnowTNT(0);
 		new BlockNuclearTNT(0);
-		new BlockNuclearWaste(0);
-		new BlockOceanTNT(0);
 		new BlockPickleHam(0);
 		new BlockPompeii(0);
 		new BlockPoseidonsWave(0);

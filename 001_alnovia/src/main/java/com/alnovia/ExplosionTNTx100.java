@@ -1,7 +1,6 @@
 package com.alnovia;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 /**
@@ -9,18 +8,10 @@ import net.minecraft.world.World;
  * 100, so that it clears about 100 times the room one TNT of the given size clears, hurting the
  * entities in reach as TNT does.
  */
-public class ExplosionTNTx100 extends ExplosionBase
+public class ExplosionTNTx100 extends ExplosionTNTx5
 {
     public ExplosionTNTx100(World world, Entity exploder, double x, double y, double z, float size)
     {
-        super(world, exploder, x, y, z, size * (float)Math.cbrt(100.0D));
-    }
-
-    /**
-     * TNT's damage; explosionSize is doubled while entities are hit.
-     */
-    protected void hitEntity(Entity entity, double impact)
-    {
-        entity.func_70097_a(DamageSource.func_94539_a(this.TNT), (float)((int)((impact * impact + impact) / 2.0D * 8.0D * (double)this.explosionSize + 1.0D)));
+        super(world, exploder, x, y, z, size, 100.0D);
     }
 }

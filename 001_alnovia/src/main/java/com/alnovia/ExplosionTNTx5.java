@@ -13,7 +13,15 @@ public class ExplosionTNTx5 extends ExplosionBase
 {
     public ExplosionTNTx5(World world, Entity exploder, double x, double y, double z, float size)
     {
-        super(world, exploder, x, y, z, size * (float)Math.cbrt(5.0D));
+        this(world, exploder, x, y, z, size, 5.0D);
+    }
+
+    /**
+     * The blast of count TNT: the size grown by the cube root of count.
+     */
+    protected ExplosionTNTx5(World world, Entity exploder, double x, double y, double z, float size, double count)
+    {
+        super(world, exploder, x, y, z, size * (float)Math.cbrt(count));
     }
 
     /**
