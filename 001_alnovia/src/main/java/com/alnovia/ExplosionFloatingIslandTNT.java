@@ -26,7 +26,7 @@ public class ExplosionFloatingIslandTNT extends ExplosionBase
 
         if (pos.func_177956_o() <= top && this.worldObj.func_180495_p(pos).func_177230_c().func_149688_o() == Material.field_151579_a)
         {
-            this.worldObj.func_175656_a(pos, (pos.func_177956_o() == top ? Blocks.field_150349_c : Blocks.dirt).func_176223_P());
+            this.worldObj.func_175656_a(pos, (pos.func_177956_o() == top ? Blocks.field_150349_c : Blocks.field_150346_d).func_176223_P());
         }
     }
 }

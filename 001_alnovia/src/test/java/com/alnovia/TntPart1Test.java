@@ -107,7 +107,7 @@ public class TntPart1Test extends WorldTest {
 	public void floatingIslandTntBuildsAnIslandTwentyBlocksUp() {
 		blow("FloatingIslandTNT", 81);
 		assertEquals(Blocks.field_150349_c, block(new BlockPos(5, 84, 5)));
-		assertEquals(Blocks.dirt, block(new BlockPos(5, 82, 5)));
+		assertEquals(Blocks.field_150346_d, block(new BlockPos(5, 82, 5)));
 		assertTrue(count(Blocks.field_150349_c, new BlockPos(0, 84, 0), new BlockPos(10, 84, 10)) > 20);
 		assertEquals(121, count(Blocks.field_150349_c, new BlockPos(0, 63, 0), new BlockPos(10, 63, 10)));
 	}

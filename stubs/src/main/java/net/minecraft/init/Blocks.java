@@ -5,12 +5,12 @@ import net.minecraft.block.*;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.ItemBlock;
 
-/** The game's blocks the mods name, and the stone, dirt and redstone block of the flat world; with their numbers. */
+/** The game's blocks the mods name, and the stone and redstone block of the flat world and the console; with their numbers. */
 public class Blocks {
 	public static final Block field_150350_a = b(0, "air", new Block(Material.field_151579_a), 0F);
 	public static final Block stone = b(1, "stone", new Block(Material.field_151576_e), 30F);
 	public static final Block field_150349_c = b(2, "grass", new Block(Material.field_151577_b), 3F);
-	public static final Block dirt = b(3, "dirt", new Block(Material.ground), 2.5F);
+	public static final Block field_150346_d = b(3, "dirt", new Block(Material.ground), 2.5F);
 	public static final Block field_150347_e = b(4, "cobblestone", new Block(Material.field_151576_e), 30F);
 	public static final Block field_150344_f = b(5, "planks", new Block(Material.wood), 15F);
 	public static final Block field_150357_h = b(7, "bedrock", new Block(Material.field_151576_e), 18000000F);

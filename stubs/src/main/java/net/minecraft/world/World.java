@@ -42,7 +42,7 @@ public class World implements IBlockAccess {
 	private long time;
 
 	public IBlockState ground(int y) {
-		Block b = y < 0 || y > 63 ? Blocks.field_150350_a : y == 0 ? Blocks.field_150357_h : y < 60 ? Blocks.stone : y < 63 ? Blocks.dirt : Blocks.field_150349_c;
+		Block b = y < 0 || y > 63 ? Blocks.field_150350_a : y == 0 ? Blocks.field_150357_h : y < 60 ? Blocks.stone : y < 63 ? Blocks.field_150346_d : Blocks.field_150349_c;
 		return b.func_176223_P();
 	}
 
