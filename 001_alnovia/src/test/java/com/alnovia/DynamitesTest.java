@@ -126,7 +126,7 @@ public class DynamitesTest extends WorldTest {
 		land("SphereDynamite");
 		// It lands at y 64.1: 45 grass and 83 dirt cells have their centre within 4 of it, and no stone.
 		assertEquals(45, 13 * 13 - count(Blocks.field_150349_c, ground.func_177982_a(-6, 0, -6), ground.func_177982_a(6, 0, 6)));
-		assertEquals(83, 13 * 13 * 3 - count(Blocks.dirt, ground.func_177982_a(-6, -3, -6), ground.func_177982_a(6, -1, 6)));
+		assertEquals(83, 13 * 13 * 3 - count(Blocks.field_150346_d, ground.func_177982_a(-6, -3, -6), ground.func_177982_a(6, -1, 6)));
 		assertFalse(count(Blocks.stone, ground.func_177982_a(-6, -6, -6), ground.func_177982_a(6, -4, 6)) < 13 * 13 * 3);
 	}
 
@@ -167,7 +167,7 @@ public class DynamitesTest extends WorldTest {
 	public void floatingIslandDynamiteBuildsAnIslandTenBlocksUp() throws Exception {
 		land("FloatingIslandDynamite");
 		assertEquals(Blocks.field_150349_c, block(ground.func_177982_a(0, 11, 0)));
-		assertEquals(Blocks.dirt, block(ground.func_177982_a(0, 9, 0)));
+		assertEquals(Blocks.field_150346_d, block(ground.func_177982_a(0, 9, 0)));
 		assertEquals(Blocks.field_150350_a, block(ground.func_177982_a(0, 2, 0)));
 	}
 

@@ -90,7 +90,7 @@ public class PrimedPart1Test extends WorldTest {
 	public void drillingTntBoresAShaftWithBlastsDeepBelowAndWater() throws Exception {
 		blow("DrillingTNTPrimed", 81);
 		assertEquals(Blocks.field_150350_a, block(new BlockPos(5, 61, 5)));
-		assertEquals(Blocks.dirt, block(new BlockPos(8, 61, 5)));
+		assertEquals(Blocks.field_150346_d, block(new BlockPos(8, 61, 5)));
 		assertEquals(Blocks.field_150350_a, block(new BlockPos(5, 34, 5)));
 		assertEquals(Blocks.field_150350_a, block(new BlockPos(5, 9, 5)));
 		assertTrue(count(Blocks.field_150358_i, new BlockPos(2, 4, 2), new BlockPos(8, 10, 8)) > 0);
