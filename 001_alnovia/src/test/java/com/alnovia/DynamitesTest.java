@@ -122,6 +122,14 @@ public class DynamitesTest extends WorldTest {
 	}
 
 	@Test
+	public void dynamitex5BlowsTheWorldsOwnCraterWhereItLands() throws Exception {
+		land("Dynamitex5");
+		assertTrue(entities(EntityDynamitex5.class).isEmpty());
+		assertEquals(Blocks.field_150350_a, block(ground));
+		assertTrue(around(Blocks.field_150350_a) > 13 * 13 * 6 + 20);
+	}
+
+	@Test
 	public void sphereDynamiteLeavesACleanBall() throws Exception {
 		land("SphereDynamite");
 		// It lands at y 64.1: 45 grass and 83 dirt cells have their centre within 4 of it, and no stone.
