@@ -145,7 +145,8 @@ public class AlnoVia
 	public static float DiggingTNTsize = 4.0F;
 	public static float DrillingTNTsize = 8.0F;
 	public static float DustBowlsize = 4.0F;
-	public static float Dynamitesize = 4.0F;
+	// 4 over the cube root of 5: a fifth of the blast of Dynamitex5, which blasts as plain TNT
+	public static float Dynamitesize = 2.34F;
 	public static float Dynamitex100size = 4.0F;
 	public static float Dynamitex20size = 4.0F;
 	public static float Dynamitex500size = 4.0F;

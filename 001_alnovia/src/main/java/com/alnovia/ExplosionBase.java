@@ -44,6 +44,9 @@ public class ExplosionBase
     /** whether or not this explosion spawns particles and destroys blocks */
     public boolean isSmoking = true;
 
+    /** whether or not bedrock alone weakens the rays, so that the blast tears out all in their reach */
+    public boolean onlyBedrockResists = false;
+
     /** grid points per cube edge used to cast rays */
     protected int smoothness = 16;
     protected Random explosionRNG = new Random();
@@ -271,10 +274,15 @@ public class ExplosionBase
 
     /**
      * The cost of a block that is not air, taken from a ray for each 0.3 of a step through it: the
-     * block's resistance, plus 0.3.
+     * block's resistance, plus 0.3; none but bedrock's when only bedrock resists.
      */
     protected float blockCost(BlockPos pos, IBlockState state)
     {
+        if (this.onlyBedrockResists && state.func_177230_c() != Blocks.field_150357_h)
+        {
+            return 0.0F;
+        }
+
         float resistance = this.exploder != null ? this.exploder.func_180428_a(this.TNT, this.worldObj, pos, state) : state.func_177230_c().getExplosionResistance(this.worldObj, pos, (Entity)null, this.TNT);
         return resistance + 0.3F;
     }

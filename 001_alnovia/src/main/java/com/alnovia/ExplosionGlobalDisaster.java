@@ -1,9 +1,6 @@
 package com.alnovia;
 
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
-import net.minecraft.init.Blocks;
-import net.minecraft.util.BlockPos;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
@@ -17,11 +14,7 @@ public class ExplosionGlobalDisaster extends ExplosionBase
 	{
 		super(world, exploder, x, y, z, size);
 		this.isFlaming = true;
-	}
-
-	protected float blockCost(BlockPos pos, IBlockState state)
-	{
-		return state.func_177230_c() == Blocks.field_150357_h ? super.blockCost(pos, state) : 0.0F;
+		this.onlyBedrockResists = true;
 	}
 
 	protected void hitEntity(Entity entity, double impact)

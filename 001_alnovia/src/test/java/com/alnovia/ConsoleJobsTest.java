@@ -96,11 +96,14 @@ public class ConsoleJobsTest extends WorldTest {
 	}
 
 	@Test
-	public void summonedDynamiteFallsAndBlowsACrater() throws Exception {
+	public void summonedDynamiteFallsAndBlowsACraterSmallerThanDynamitex5s() throws Exception {
 		game.summon("Dynamite", 20.5D, 70.0D, 20.5D);
+		game.summon("Dynamitex5", 40.5D, 70.0D, 40.5D);
 		game.tick(30);
 		assertTrue(entities(EntityDynamite.class).isEmpty());
 		assertEquals(Blocks.field_150350_a, block(new BlockPos(20, 63, 20)));
-		assertFalse(count(Blocks.field_150350_a, new BlockPos(18, 60, 18), new BlockPos(22, 63, 22)) < 20);
+		int crater = count(Blocks.field_150350_a, new BlockPos(15, 55, 15), new BlockPos(25, 63, 25));
+		assertFalse(crater < 10);
+		assertTrue(crater * 4 < count(Blocks.field_150350_a, new BlockPos(35, 55, 35), new BlockPos(45, 63, 45)));
 	}
 }

@@ -87,13 +87,12 @@ public class PrimedPart1Test extends WorldTest {
 	}
 
 	@Test
-	public void drillingTntBoresAShaftWithBlastsDeepBelowAndWater() throws Exception {
+	public void drillingTntBoresANarrowShaftDownToItsBlastAtHeight7() throws Exception {
 		blow("DrillingTNTPrimed", 81);
-		assertEquals(Blocks.field_150350_a, block(new BlockPos(5, 61, 5)));
-		assertEquals(Blocks.field_150346_d, block(new BlockPos(8, 61, 5)));
-		assertEquals(Blocks.field_150350_a, block(new BlockPos(5, 34, 5)));
-		assertEquals(Blocks.field_150350_a, block(new BlockPos(5, 9, 5)));
-		assertTrue(count(Blocks.field_150358_i, new BlockPos(2, 4, 2), new BlockPos(8, 10, 8)) > 0);
+		for (int y = 7; y <= 63; y++) assertTrue("y " + y, block(new BlockPos(5, y, 5)) == Blocks.field_150350_a || block(new BlockPos(5, y, 5)) == Blocks.field_150358_i);
+		assertEquals(8 * 50, count(Blocks.stone, new BlockPos(4, 10, 4), new BlockPos(6, 59, 6)));
+		assertEquals(8 * 4, count(Blocks.field_150346_d, new BlockPos(4, 60, 4), new BlockPos(6, 62, 6)) + count(Blocks.field_150349_c, new BlockPos(4, 63, 4), new BlockPos(6, 63, 6)));
+		assertEquals(Blocks.field_150357_h, block(new BlockPos(5, 0, 5)));
 		assertEquals(20, entities(EntitySquid.class).size());
 	}
 

@@ -160,11 +160,14 @@ public class TntPart1Test extends WorldTest {
 	}
 
 	@Test
-	public void mountainTopRemovalClearsAWideSquareAboveItsHeight() {
-		BlockPos[] hill = {new BlockPos(13, 64, 13), new BlockPos(13, 65, 11), new BlockPos(-3, 64, 5), new BlockPos(5, 66, -3)};
-		for (BlockPos pos : hill) world.func_175656_a(pos, Blocks.stone.func_176223_P());
-		blow("MountainTopRemoval", 81);
-		for (BlockPos pos : hill) assertEquals(Blocks.field_150350_a, block(pos));
+	public void mountainTopRemovalClearsAStoneHillAboveItsHeightAndLeavesTheGround() {
+		place("alnovia:MountainTopRemoval", at);
+		for (int x = -5; x <= 15; x++)
+			for (int y = 64; y <= 66; y++)
+				for (int z = -5; z <= 15; z++) if (!at.equals(new BlockPos(x, y, z))) world.func_175656_a(new BlockPos(x, y, z), Blocks.stone.func_176223_P());
+		light(at);
+		game.tick(81);
+		assertEquals(0, count(Blocks.stone, new BlockPos(-5, 64, -5), new BlockPos(15, 66, 15)));
 		assertEquals(441, count(Blocks.field_150349_c, new BlockPos(-5, 63, -5), new BlockPos(15, 63, 15)));
 	}
 

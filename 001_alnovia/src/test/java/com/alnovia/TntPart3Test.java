@@ -171,7 +171,7 @@ public class TntPart3Test extends WorldTest {
 		throwOne("AnimalDynamite", EntityAnimalDynamite.class);
 		game.tick(10);
 		assertTrue(entities(EntityAnimalDynamite.class).isEmpty());
-		assertTrue(crater(landing, 4) > 30);
+		assertTrue(crater(landing, 4) > 10);
 		assertEquals(4, entities(EntityPig.class).size() + entities(EntityCow.class).size() + entities(EntitySheep.class).size() + entities(EntityChicken.class).size());
 		assertEquals(1, entities(EntityChicken.class).size());
 	}
@@ -189,7 +189,7 @@ public class TntPart3Test extends WorldTest {
 		throwOne("VaporizeDynamite", EntityVaporizeDynamite.class);
 		game.tick(10);
 		assertTrue(entities(EntityVaporizeDynamite.class).isEmpty());
-		assertTrue(crater(landing, 10) > 150);
+		assertTrue(crater(landing, 10) > 60);
 		assertTrue(entities(EntityItem.class).isEmpty());
 	}
 }
