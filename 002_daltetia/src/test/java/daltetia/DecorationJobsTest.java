@@ -1,6 +1,7 @@
 package daltetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import console.Game;
@@ -189,14 +190,18 @@ public class DecorationJobsTest {
 	}
 
 	@Test
-	public void anItemInTheCrateOutlastsItsNbt() {
+	public void anItemPutInTheCrateOutlastsItsNbtAndTheCrateClosesWhenBroken() {
 		place("woodCrate", wall, EnumFacing.UP);
 		game.use(wall.func_177984_a(), EnumFacing.UP);
-		game.player.field_71070_bA.field_75151_b.get(26).func_75215_d(new ItemStack(Blocks.stone, 5));
+		game.give("minecraft:stone", 5);
+		game.put(26);
+		assertNull(game.held());
 		NBTTagCompound tag = new NBTTagCompound();
 		world.func_175625_s(wall.func_177984_a()).func_145841_b(tag);
 		DMPTileEntityWoodCrate read = new DMPTileEntityWoodCrate();
 		read.func_145839_a(tag);
 		assertEquals("5 minecraft:stone", read.func_70301_a(26).toString());
+		game.breakBlock(wall.func_177984_a());
+		assertNull(game.openContainer());
 	}
 }

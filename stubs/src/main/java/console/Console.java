@@ -8,6 +8,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -58,7 +59,8 @@ public class Console {
 	void run(String[] a) throws Exception {
 		Set<Entity> before = new HashSet<Entity>(game.world.field_72996_f);
 		game.world.changes.clear();
-		Container open = game.player.field_71070_bA;
+		game.world.spawned.clear();
+		Container open = game.openContainer();
 		switch (a[0]) {
 			case "give": game.give(arg(a, 1), a.length > 2 ? num(a[2]) : 1); System.out.println("in hand: " + game.held()); break;
 			case "turn": game.player.field_70177_z = (float)dbl(arg(a, 1)); System.out.println("yaw " + game.player.field_70177_z); break;
@@ -75,23 +77,26 @@ public class Console {
 			case "entities": entities(); break;
 			case "render": render(); break;
 			case "tabs": tabs(); break;
-			case "gui": gui(game.player.field_71070_bA); break;
+			case "gui": gui(game.openContainer()); break;
+			case "put": game.put(num(arg(a, 1))); System.out.println("in hand: " + game.held()); break;
 			default: throw new IllegalArgumentException("unknown command " + a[0]);
 		}
 		report(before);
-		if (game.player.field_71070_bA != open && game.player.field_71070_bA != null) gui(game.player.field_71070_bA);
+		Container now = game.openContainer();
+		if (now != open) gui(now);
 	}
 
-	/** Entities that appeared and went, and the blocks changed, counted by old and new name. */
+	/** Entities that appeared, came and went, and went, and the blocks changed, counted by old and new name. */
 	private void report(Set<Entity> before) {
-		List<Entity> came = new ArrayList<Entity>(), went = new ArrayList<Entity>();
-		for (Entity e : game.world.field_72996_f) {
-			if (!before.contains(e)) came.add(e);
+		List<Entity> came = new ArrayList<Entity>(), cameAndWent = new ArrayList<Entity>(), went = new ArrayList<Entity>();
+		for (Entity e : new LinkedHashSet<Entity>(game.world.spawned)) {
+			if (!before.contains(e)) (e.field_70128_L ? cameAndWent : came).add(e);
 		}
 		for (Entity e : before) {
 			if (e.field_70128_L) went.add(e);
 		}
 		list("+", came);
+		list("+-", cameAndWent);
 		list("-", went);
 		Map<BlockPos, IBlockState[]> net = new LinkedHashMap<BlockPos, IBlockState[]>();
 		for (Object[] c : game.world.changes) {

@@ -7,6 +7,8 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
@@ -76,6 +78,25 @@ public class Game {
 		world.func_175698_g(pos);
 		block.func_176206_d(world, pos, state);
 		block.func_180657_a(world, player, pos, state, te);
+	}
+
+	/** The open container; one the player can no longer use, its block gone, is closed first, as the game does. */
+	public Container openContainer() {
+		if (player.field_71070_bA != null && !player.field_71070_bA.func_75145_c(player)) player.field_71070_bA = null;
+		return player.field_71070_bA;
+	}
+
+	/** A left-click with the held stack on an empty slot of the open container: the slot takes it all. */
+	public void put(int index) {
+		Container c = openContainer();
+		if (c == null) throw new IllegalArgumentException("no container open");
+		if (index < 0 || index >= c.field_75151_b.size()) throw new IllegalArgumentException("no slot " + index);
+		Slot slot = c.field_75151_b.get(index);
+		ItemStack stack = held();
+		if (stack == null) throw new IllegalArgumentException("nothing in hand");
+		if (slot.func_75211_c() != null) throw new IllegalArgumentException("slot " + index + " is taken");
+		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
+		slot.func_75215_d(stack);
 	}
 
 	/** A burning arrow shot by the player, three blocks above the block and flying down into it. */

@@ -51,13 +51,16 @@ public class DynamitesTest extends WorldTest {
 	}
 
 	@Test
-	public void chemicalDynamiteBlastsACraterAndPoisonsThePlayerNearIt() throws Exception {
+	public void chemicalDynamiteBlastsACraterPoisonsThePlayerNearItAndFallsOutOfTheWorld() throws Exception {
 		game.summon("ChemicalDynamite", 2.5D, 70.0D, 0.5D);
 		game.tick(30);
 		assertEquals(Blocks.field_150350_a, block(new BlockPos(2, 63, 0)));
 		PotionEffect poison = game.player.getActivePotionEffects().get(0);
 		assertEquals(Potion.field_76436_u.field_76415_H, poison.func_76456_a());
 		assertTrue(poison.func_76459_b() > 0);
+		game.tick(100);
+		assertTrue(entities(EntityChemicalDynamite.class).isEmpty());
+		assertEquals(Blocks.field_150357_h, block(new BlockPos(2, 0, 0)));
 	}
 
 	@Test
@@ -181,7 +184,8 @@ public class DynamitesTest extends WorldTest {
 
 	@Test
 	public void ghostDynamiteHurtsThePlayerAndLeavesTheBlocks() throws Exception {
-		game.summon("GhostDynamite", 5.5D, 70.0D, 0.5D);
+		// It passes through what it hits, so it falls from where its fuse runs out as it reaches the ground.
+		game.summon("GhostDynamite", 5.5D, 140.0D, 0.5D);
 		game.tick(100);
 		assertTrue(entities(EntityGhostDynamite.class).isEmpty());
 		assertTrue(game.player.func_110143_aJ() < 20.0F);

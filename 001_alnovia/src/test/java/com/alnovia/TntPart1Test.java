@@ -69,7 +69,7 @@ public class TntPart1Test extends WorldTest {
 	}
 
 	@Test
-	public void customTntPlacesTheBlockTheUserChose() {
+	public void customTntPlacesTheBlockTheUserChoseAndAirForAnIdNothingHolds() {
 		boolean places = AlnoVia.CustomTNTplacesBlocksAfterExplosion;
 		int type = AlnoVia.CustomTNTtypeOfBlockPlaced, common = AlnoVia.CustomTNThowCommonIsBlock;
 		AlnoVia.CustomTNTplacesBlocksAfterExplosion = true;
@@ -77,12 +77,18 @@ public class TntPart1Test extends WorldTest {
 		AlnoVia.CustomTNThowCommonIsBlock = 2;
 		try {
 			blow("CustomTNT", 81);
+			assertTrue(count(Blocks.field_150347_e, new BlockPos(0, 55, 0), new BlockPos(10, 70, 10)) > 5);
+			AlnoVia.CustomTNTtypeOfBlockPlaced = 11;
+			BlockPos far = at.func_177982_a(30, 0, 0);
+			place("alnovia:CustomTNT", far);
+			light(far);
+			game.tick(81);
+			assertEquals(Blocks.field_150350_a, block(far.func_177977_b()));
 		} finally {
 			AlnoVia.CustomTNTplacesBlocksAfterExplosion = places;
 			AlnoVia.CustomTNTtypeOfBlockPlaced = type;
 			AlnoVia.CustomTNThowCommonIsBlock = common;
 		}
-		assertTrue(count(Blocks.field_150347_e, new BlockPos(0, 55, 0), new BlockPos(10, 70, 10)) > 5);
 	}
 
 	@Test

@@ -17,7 +17,7 @@ public class DMPBlockBase extends Block
 
 	public DMPBlockBase(DMPDecoration decoration)
 	{
-		super(Material.wood);
+		super(Material.field_151575_d);
 		this.decoration = decoration;
 		// Set before the subclass registers the block, whose item reads this name when it is made.
 		this.func_149663_c(decoration.unlocalizedName);

@@ -1,5 +1,6 @@
 package daltetia.tileentity;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -35,6 +36,16 @@ public abstract class DMPTileEntityInventory extends TileEntity implements ILock
 	{
 		this.inventory[index] = stack;
 		this.func_70296_d();
+	}
+
+	/**
+	 * Usable while this is still the tile entity of its block, so that a container on it closes when
+	 * the block goes.
+	 */
+	@Override
+	public boolean func_70300_a(EntityPlayer player)
+	{
+		return this.field_145850_b.func_175625_s(this.field_174879_c) == this;
 	}
 
 	@Override

@@ -52,7 +52,8 @@ public class Block {
 		defaultState = field_176227_L.func_177621_b();
 	}
 
-	public static Block func_149729_e(int id) { return byId.get(id); }
+	/** The block of an id; air for an id nothing holds, as in the game. */
+	public static Block func_149729_e(int id) { return byId.getOrDefault(id, net.minecraft.init.Blocks.field_150350_a); }
 
 	public static Block getBlockByName(String name) { return byName.get(name); }
 

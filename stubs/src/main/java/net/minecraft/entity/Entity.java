@@ -120,6 +120,7 @@ public abstract class Entity {
 		field_70169_q = field_70165_t;
 		field_70167_r = field_70163_u;
 		field_70166_s = field_70161_v;
+		if (field_70163_u < -64.0D) func_70106_y();
 		if (fire > 0) {
 			if (fire % 20 == 0) func_70097_a(DamageSource.onFire, 1.0F);
 			--fire;

@@ -14,4 +14,6 @@ public class ContainerChest extends Container {
 	}
 
 	public IInventory func_85151_d() { return chest; }
+
+	public boolean func_75145_c(EntityPlayer player) { return chest.func_70300_a(player); }
 }

@@ -5,9 +5,11 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.BlockPos;
+import net.minecraft.world.World;
 
 public class TileEntity {
 	private static final Map<Class, String> names = new HashMap<Class, String>();
+	public World field_145850_b;
 	protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
 
 	public static void func_145826_a(Class cls, String name) { names.put(cls, name); }

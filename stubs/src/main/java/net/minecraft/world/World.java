@@ -37,6 +37,8 @@ public class World implements IBlockAccess {
 	private final Set<BlockPos> lights = new LinkedHashSet<BlockPos>();
 	/** Every block change as {pos, old state, new state}, for whoever watches the world. */
 	public final List<Object[]> changes = new ArrayList<Object[]>();
+	/** Every entity spawned, for whoever watches the world. */
+	public final List<Entity> spawned = new ArrayList<Entity>();
 	private final WorldInfo info = new WorldInfo();
 	private BlockPos spawn = new BlockPos(0, 64, 0);
 	private long time;
@@ -91,6 +93,7 @@ public class World implements IBlockAccess {
 	public void func_175690_a(BlockPos pos, TileEntity te) {
 		if (te == null) return;
 		te.func_174878_a(pos);
+		te.field_145850_b = this;
 		tileEntities.put(pos, te);
 	}
 
@@ -135,6 +138,7 @@ public class World implements IBlockAccess {
 
 	public boolean func_72838_d(Entity entity) {
 		field_72996_f.add(entity);
+		spawned.add(entity);
 		if (entity instanceof EntityPlayer) field_73010_i.add((EntityPlayer)entity);
 		return true;
 	}
@@ -192,21 +196,24 @@ public class World implements IBlockAccess {
 		return explosion;
 	}
 
-	/** One tick: random block ticks, then every entity; the dead are removed. */
+	/** One tick: random block ticks, then every entity; the dead are removed, also when an error cuts the tick short. */
 	public void tick() {
 		time++;
-		for (BlockPos pos : new ArrayList<BlockPos>(randomTicking)) {
-			IBlockState s = func_180495_p(pos);
-			if (field_73012_v.nextInt(64) == 0) s.func_177230_c().func_180650_b(this, pos, s, field_73012_v);
-		}
-		for (int i = 0; i < field_72996_f.size(); i++) {
-			Entity e = field_72996_f.get(i);
-			if (!e.field_70128_L) {
-				e.field_70173_aa++;
-				e.func_70071_h_();
+		try {
+			for (BlockPos pos : new ArrayList<BlockPos>(randomTicking)) {
+				IBlockState s = func_180495_p(pos);
+				if (field_73012_v.nextInt(64) == 0) s.func_177230_c().func_180650_b(this, pos, s, field_73012_v);
 			}
+			for (int i = 0; i < field_72996_f.size(); i++) {
+				Entity e = field_72996_f.get(i);
+				if (!e.field_70128_L) {
+					e.field_70173_aa++;
+					e.func_70071_h_();
+				}
+			}
+		} finally {
+			field_72996_f.removeIf(e -> e.field_70128_L);
+			field_73010_i.removeIf(e -> e.field_70128_L);
 		}
-		field_72996_f.removeIf(e -> e.field_70128_L);
-		field_73010_i.removeIf(e -> e.field_70128_L);
 	}
 }

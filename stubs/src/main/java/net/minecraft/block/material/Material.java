@@ -8,7 +8,7 @@ public class Material {
 	public static final Material field_151590_u = new Material(false, true, false); // tnt
 	public static final Material field_151597_y = new Material(false, false, true); // snow layer
 	public static final Material ground = new Material(true, true, false);
-	public static final Material wood = new Material(true, true, false);
+	public static final Material field_151575_d = new Material(true, true, false); // wood
 	public static final Material water = new Material(false, false, true);
 	public static final Material lava = new Material(false, false, true);
 	public static final Material leaves = new Material(true, false, false);

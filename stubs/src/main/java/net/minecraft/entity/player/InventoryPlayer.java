@@ -15,4 +15,6 @@ public class InventoryPlayer implements IInventory {
 	public ItemStack func_70301_a(int slot) { return field_70462_a[slot]; }
 
 	public void func_70299_a(int slot, ItemStack stack) { field_70462_a[slot] = stack; }
+
+	public boolean func_70300_a(EntityPlayer player) { return true; }
 }

@@ -11,7 +11,7 @@ import net.minecraft.world.World;
 
 /**
  * Flies by its motion with gravity; on reaching a block with a collision box, or a living entity
- * other than its thrower, it stops there and calls func_70184_a.
+ * other than its thrower, it calls func_70184_a there, then moves on as in the game.
  */
 public abstract class EntityThrowable extends Entity {
 	private EntityLivingBase thrower;
@@ -65,7 +65,7 @@ public abstract class EntityThrowable extends Entity {
 				double back = (double)(i - 1) / steps;
 				func_70107_b(field_70169_q + field_70159_w * back, field_70167_r + field_70181_x * back, field_70166_s + field_70179_y * back);
 				func_70184_a(hit);
-				return;
+				break;
 			}
 		}
 		func_70107_b(field_70169_q + field_70159_w, field_70167_r + field_70181_x, field_70166_s + field_70179_y);
