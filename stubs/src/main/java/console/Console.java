@@ -8,7 +8,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -89,7 +88,7 @@ public class Console {
 	/** Entities that appeared, came and went, and went, and the blocks changed, counted by old and new name. */
 	private void report(Set<Entity> before) {
 		List<Entity> came = new ArrayList<Entity>(), cameAndWent = new ArrayList<Entity>(), went = new ArrayList<Entity>();
-		for (Entity e : new LinkedHashSet<Entity>(game.world.spawned)) {
+		for (Entity e : game.world.spawned) {
 			if (!before.contains(e)) (e.field_70128_L ? cameAndWent : came).add(e);
 		}
 		for (Entity e : before) {
