@@ -563,6 +563,16 @@ public class AlnoVia
 		register(EntityVaporizeTNTPrimed.class);
 		register(EntityWoodHouseTNTPrimed.class);
 
+		if (event.getSide().isClient())
+		{
+			registerRenderers();
+		}
+	}
+
+	/** Binds the renderers of the entities drawn with their own model, on the client only. */
+	@SideOnly(Side.CLIENT)
+	private void registerRenderers()
+	{
 		RenderingRegistry.registerEntityRenderingHandler(EntityChicxulubPrimed.class, new RenderChicxulubPrimed(Minecraft.func_71410_x().func_175598_ae()));
 		RenderingRegistry.registerEntityRenderingHandler(EntityMeteorDynamitePrimed.class, new RenderMeteorDynamitePrimed(Minecraft.func_71410_x().func_175598_ae()));
 		RenderingRegistry.registerEntityRenderingHandler(EntityMeteorTNTPrimed2.class, new RenderMeteorTNTPrimed(Minecraft.func_71410_x().func_175598_ae()));
