@@ -18,6 +18,7 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -35,9 +36,11 @@ public class BlockMeteorTNT extends Block
 		// The same name field feeds registration and the model path "alnovia:MeteorTNT".
 		GameRegistry.registerBlock(this, this.name);
 
-		RenderItem itemRenderer = Minecraft.func_71410_x().func_175599_af();
+		if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
+			RenderItem itemRenderer = Minecraft.func_71410_x().func_175599_af();
 
-		itemRenderer.func_175037_a().func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:" + this.name, "inventory"));
+			itemRenderer.func_175037_a().func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:" + this.name, "inventory"));
+		}
 
 	}
 
@@ -45,7 +48,6 @@ public class BlockMeteorTNT extends Block
 	 * Called when the block is added to the world; ignites it right away if it is powered.
 	 */
 	@Override
-	@SideOnly(Side.CLIENT)
 	public void func_176213_c(World worldIn, BlockPos pos, IBlockState state)
 	{
 		super.func_176213_c(worldIn, pos, state);
