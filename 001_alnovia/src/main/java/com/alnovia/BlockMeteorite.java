@@ -14,6 +14,7 @@ import net.minecraft.item.Item;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 public class BlockMeteorite extends BlockNetherrack
@@ -32,14 +33,17 @@ public class BlockMeteorite extends BlockNetherrack
 		GameRegistry.registerBlock(this, name);
 
 		// Register the item model
-		final RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
-		renderItem.func_175037_a().func_178086_a
-		(
-			Item.func_150898_a(this), 0, new ModelResourceLocation
+		if (FMLCommonHandler.instance().getSide().isClient())
+		{
+			final RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
+			renderItem.func_175037_a().func_178086_a
 			(
-				"alnovia:" + name, "inventory"
-			)
-		);
+				Item.func_150898_a(this), 0, new ModelResourceLocation
+				(
+					"alnovia:" + name, "inventory"
+				)
+			);
+		}
 	}
 
 	@Override
