@@ -18,6 +18,7 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -38,6 +39,12 @@ public class BlockMiningFlatTNT extends Block
 		GameRegistry.registerBlock(this, this.name);
 
 		// Register the item model
+		if(FMLCommonHandler.instance().getSide() == Side.CLIENT) this.registerItemModel();
+	}
+
+	@SideOnly(Side.CLIENT)
+	private void registerItemModel()
+	{
 		final RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
 		renderItem.func_175037_a().func_178086_a
 		(
@@ -51,7 +58,6 @@ public class BlockMiningFlatTNT extends Block
 
 	/** Primes the TNT if it is placed at a powered position. */
 	@Override
-	@SideOnly(Side.CLIENT)
 	public void func_176213_c(World worldIn, BlockPos pos, IBlockState state)
 	{
 		super.func_176213_c(worldIn, pos, state);
