@@ -18,6 +18,7 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -37,13 +38,14 @@ public class BlockNuclearTNT extends Block {
 		GameRegistry.registerBlock(this, name);
 
 		// Rendering
-		RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
-		// The inventory model is looked up as "alnovia:NuclearTNT", so the model resource must
-		// use the same name as the one registered above.
-		renderItem.func_175037_a().func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:" + name, "inventory"));
+		if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
+			RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
+			// The inventory model is looked up as "alnovia:NuclearTNT", so the model resource must
+			// use the same name as the one registered above.
+			renderItem.func_175037_a().func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:" + name, "inventory"));
+		}
 	}
 
-	@SideOnly(Side.CLIENT)
 	@Override
 	public void func_176213_c(World worldIn, BlockPos pos, IBlockState state){
 		super.func_176213_c(worldIn, pos, state);
@@ -87,6 +89,10 @@ public class BlockNuclearTNT extends Block {
             worldIn.func_72956_a(entitytntprimed, "game.tnt.primed", 1.0F, 1.0F);        	
         }
 		
+        if (worldIn.field_72995_K) {
+            return;
+        }
+
         //Spawn 8 more primed tnt around the block
         EntityNuclearTNT2Primed entitytntprimed = new EntityNuclearTNT2Primed(worldIn, (double)((float)pos.func_177958_n() + 80.5F), (double)((float)pos.func_177956_o() + 15.5F), (double)((float)pos.func_177952_p() + 0.5F), explosionIn.func_94613_c());
         worldIn.func_72838_d(entitytntprimed);
@@ -117,7 +123,7 @@ public class BlockNuclearTNT extends Block {
 
     /**
      * igniter may be null. The centre entity is spawned only where field_72995_K is false. The
-     * eight ring entities are spawned after that check, with the same offsets as the explosion
+     * eight ring entities are also spawned only there, with the same offsets as the explosion
      * path.
      */
     public void explode(World worldIn, BlockPos pos, EntityLivingBase igniter)
@@ -129,6 +135,11 @@ public class BlockNuclearTNT extends Block {
             worldIn.func_72956_a(entitytntprimed, "game.tnt.primed", 1.0F, 1.0F);
         }
         
+        if (worldIn.field_72995_K)
+        {
+            return;
+        }
+
         //Spawn 8 more primed tnt around the block
         EntityNuclearTNT2Primed entitytntprimed = new EntityNuclearTNT2Primed(worldIn, (double)((float)pos.func_177958_n() + 80.5F), (double)((float)pos.func_177956_o() + 15.5F), (double)((float)pos.func_177952_p() + 0.5F), igniter);
         worldIn.func_72838_d(entitytntprimed);
