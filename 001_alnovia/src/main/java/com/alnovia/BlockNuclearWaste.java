@@ -26,6 +26,7 @@ import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.EnumSkyBlock;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -45,8 +46,10 @@ public class BlockNuclearWaste extends Block {
         GameRegistry.registerBlock(this, name);
         
          //Rendering
+        if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
         RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
         renderItem.func_175037_a().func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:" + name, "inventory"));		
+        }
 	}
 	
 	/**
@@ -54,7 +57,6 @@ public class BlockNuclearWaste extends Block {
      *  
      * @param fortune the level of the Fortune enchantment on the player's tool
      */
-    @SideOnly(Side.CLIENT)
     public Item func_180660_a(IBlockState state, Random rand, int fortune)
     {
     	 // One chance in four of dropping field_151123_aH. Otherwise null, so nothing is dropped.
