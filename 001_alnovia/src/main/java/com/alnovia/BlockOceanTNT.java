@@ -18,6 +18,7 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -36,15 +37,21 @@ public class BlockOceanTNT extends Block {
 		GameRegistry.registerBlock(this, name);
 
 		// Rendering
+		if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
+			registerItemModel();
+		}
+	}
+
+	@SideOnly(Side.CLIENT)
+	private void registerItemModel() {
 		RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
 		// The model is looked up as "alnovia:OceanTNT", matching the registered name.
 		renderItem.func_175037_a().func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:" + name, "inventory"));
 	}
 
 	/**
-	 * Client-only override. func_176204_a below runs the same func_175640_z check on every side.
+	 * Runs on every side. func_176204_a below runs the same func_175640_z check on every side.
 	 */
-	@SideOnly(Side.CLIENT)
 	@Override
 	public void func_176213_c(World worldIn, BlockPos pos, IBlockState state){
 		super.func_176213_c(worldIn, pos, state);
