@@ -19,6 +19,7 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -34,6 +35,13 @@ public class BlockPompeii extends Block {
         super(Material.field_151590_u);
         func_149647_a(AlnoVia.tabTheTNTGods);
         GameRegistry.registerBlock(this, this.name);
+        if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
+            registerModel();
+        }
+    }
+
+    @SideOnly(Side.CLIENT)
+    private void registerModel() {
         RenderItem render = Minecraft.func_71410_x().func_175599_af();
         ItemModelMesher mesher = render.func_175037_a();
         // The model resource is built from name, so a rename needs a matching model. Only metadata
@@ -43,7 +51,6 @@ public class BlockPompeii extends Block {
 
 
     @Override
-    @SideOnly(Side.CLIENT)
     public void func_176213_c(World worldIn, BlockPos pos, IBlockState state) {
         // Repeats the powered check from func_176204_a. The spawn uses only pos, so the removal
         // that follows cannot disturb it.
