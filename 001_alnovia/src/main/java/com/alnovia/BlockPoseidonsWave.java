@@ -19,6 +19,7 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -34,6 +35,13 @@ public class BlockPoseidonsWave extends Block {
         super(Material.field_151590_u);
         func_149647_a(AlnoVia.tabTheTNTGods);
         GameRegistry.registerBlock(this, this.name);
+        if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
+            this.registerModel();
+        }
+    }
+
+    @SideOnly(Side.CLIENT)
+    private void registerModel() {
         RenderItem render = Minecraft.func_71410_x().func_175599_af();
         ItemModelMesher mesher = render.func_175037_a();
         // The model name follows name, so renaming requires a matching "alnovia:PoseidonsWave"
@@ -43,7 +51,6 @@ public class BlockPoseidonsWave extends Block {
 
 
     @Override
-    @SideOnly(Side.CLIENT)
     public void func_176213_c(World worldIn, BlockPos pos, IBlockState state) {
         // Same powered check as func_176204_a. explode depends only on pos, so the block can be
         // cleared after it.
