@@ -19,6 +19,7 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -34,16 +35,17 @@ public class BlockReactionTNT extends Block {
         super(Material.field_151590_u);
         func_149647_a(AlnoVia.tabAlnoVia);
         GameRegistry.registerBlock(this, this.name);
-        RenderItem render = Minecraft.func_71410_x().func_175599_af();
-        ItemModelMesher mesher = render.func_175037_a();
-        // The model resource is derived from name, so changing name needs a matching model. Only
-        // metadata 0 is bound.
-        mesher.func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:" + this.name, "inventory"));
+        if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
+            RenderItem render = Minecraft.func_71410_x().func_175599_af();
+            ItemModelMesher mesher = render.func_175037_a();
+            // The model resource is derived from name, so changing name needs a matching model. Only
+            // metadata 0 is bound.
+            mesher.func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:" + this.name, "inventory"));
+        }
     }
 
 
     @Override
-    @SideOnly(Side.CLIENT)
     public void func_176213_c(World worldIn, BlockPos pos, IBlockState state) {
         // Mirrors the powered check in func_176204_a. explode reads only pos, so clearing the
         // block afterwards is harmless to the spawn.
