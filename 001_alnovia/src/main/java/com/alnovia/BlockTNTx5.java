@@ -18,6 +18,7 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -38,15 +39,17 @@ public class BlockTNTx5 extends Block
 		this.func_149647_a(AlnoVia.tabAlnoVia);
 
 		GameRegistry.registerBlock(this, name);
-		final RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
-		// Binds item metadata 0 to the model "alnovia:TNTx5" in its "inventory" variant.
-		renderItem.func_175037_a().func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:" + this.name, "inventory"));
+		if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
+		{
+			final RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
+			// Binds item metadata 0 to the model "alnovia:TNTx5" in its "inventory" variant.
+			renderItem.func_175037_a().func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:" + this.name, "inventory"));
+		}
 	}
 
 	/**
 	 * Called when the block is added to the world; ignites it if it is already powered.
 	 */
-	@SideOnly(Side.CLIENT)
 	@Override
 	public void func_176213_c(final World worldIn, final BlockPos pos, final IBlockState state)
 	{
