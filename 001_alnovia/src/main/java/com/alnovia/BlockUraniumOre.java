@@ -18,6 +18,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -34,11 +35,12 @@ public class BlockUraniumOre extends Block {
 		super(Material.field_151576_e);
 	    func_149647_a(AlnoVia.tabAlnoVia);
 	    GameRegistry.registerBlock(this, this.name);
+	    if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
 	    RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
 	    renderItem.func_175037_a().func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:" + this.name, "inventory"));
+	    }
 	  }
 	  
-	  @SideOnly(Side.CLIENT)
 	  public void func_180652_a(World worldIn, BlockPos pos, Explosion explosionIn) {
 	    if (!worldIn.field_72995_K)
 	    {
