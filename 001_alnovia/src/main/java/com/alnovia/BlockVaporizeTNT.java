@@ -18,6 +18,7 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -30,11 +31,13 @@ public class BlockVaporizeTNT extends Block {
 		super(Material.field_151590_u);
 		this.func_149647_a(AlnoVia.tabAlnoVia);
 	    GameRegistry.registerBlock(this, name);
-        RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
-        renderItem.func_175037_a().func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:"+name, "inventory"));
+        if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
+        {
+            RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
+            renderItem.func_175037_a().func_178086_a(Item.func_150898_a(this), 0, new ModelResourceLocation("alnovia:"+name, "inventory"));
+        }
 	}
 	   @Override
-	   @SideOnly(Side.CLIENT)
 	    public void func_176213_c(World worldIn, BlockPos pos, IBlockState state)
 	    {
 	        super.func_176213_c(worldIn, pos, state);
