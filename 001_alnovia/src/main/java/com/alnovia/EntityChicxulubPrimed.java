@@ -88,7 +88,7 @@ public class EntityChicxulubPrimed extends Entity {
 		}
 		else {
 			double x = 4 * (-(float) Math.sin((float) (Math.random() * Math.PI * 2.0D)) * Math.random()) + 0.5D;
-			double y = 4 * (-(float) Math.tan((float) (Math.random() * Math.PI * 2.0D)) * Math.random()) + 0.5D;
+			double y = 4 * (-(float) Math.sin((float) (Math.random() * Math.PI * 2.0D)) * Math.random()) + 0.5D;
 			double z = 4 * (-(float) Math.cos((float) (Math.random() * Math.PI * 2.0D)) * Math.random()) + 0.5D;
 
 			this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, this.field_70165_t, this.field_70163_u + 1.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
