@@ -94,7 +94,10 @@ public class EntityEnderTNTPrimed extends Entity
         {
             func_70106_y();
 
-            explode();
+            if (!field_70170_p.field_72995_K)
+            {
+                explode();
+            }
         	
         }
         else
@@ -107,7 +110,7 @@ public class EntityEnderTNTPrimed extends Entity
     private void explode()
     {
     	float size = AlnoVia.EnderTNTsize;
-    	// There is no side check here, so the explosion runs wherever this update runs.
+    	// There is no side check here; the update calls this only in the server world.
     	ExplosionEnderTNT explosion = new ExplosionEnderTNT(this.field_70170_p, (Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, size);
         explosion.doExplosionA();
         explosion.doExplosionB(true);
