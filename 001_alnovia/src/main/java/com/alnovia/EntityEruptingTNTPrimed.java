@@ -432,7 +432,31 @@ public class EntityEruptingTNTPrimed extends Entity
     */
     protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
     {
-        par1NBTTagCompound.func_74774_a("Fuse", (byte)fuse);
+        par1NBTTagCompound.func_74768_a("Fuse", fuse);
+        par1NBTTagCompound.func_74757_a("Fuse1", fuse1);
+        par1NBTTagCompound.func_74757_a("Fuse2", fuse2);
+        par1NBTTagCompound.func_74757_a("Fuse3", fuse3);
+        par1NBTTagCompound.func_74757_a("Fuse4", fuse4);
+        par1NBTTagCompound.func_74757_a("Fuse5", fuse5);
+        par1NBTTagCompound.func_74757_a("Fuse6", fuse6);
+        par1NBTTagCompound.func_74757_a("Fuse7", fuse7);
+        par1NBTTagCompound.func_74757_a("Fuse8", fuse8);
+        par1NBTTagCompound.func_74757_a("Fuse9", fuse9);
+        par1NBTTagCompound.func_74757_a("Fuse10", fuse10);
+        par1NBTTagCompound.func_74757_a("Fuse11", fuse11);
+        par1NBTTagCompound.func_74757_a("Fuse12", fuse12);
+        par1NBTTagCompound.func_74757_a("Fuse13", fuse13);
+        par1NBTTagCompound.func_74757_a("Fuse14", fuse14);
+        par1NBTTagCompound.func_74757_a("Fuse15", fuse15);
+        par1NBTTagCompound.func_74757_a("Fuse16", fuse16);
+        par1NBTTagCompound.func_74757_a("Fuse17", fuse17);
+        par1NBTTagCompound.func_74757_a("Fuse18", fuse18);
+        par1NBTTagCompound.func_74757_a("Fuse19", fuse19);
+        par1NBTTagCompound.func_74757_a("Fuse20", fuse20);
+        par1NBTTagCompound.func_74757_a("Fuse21", fuse21);
+        par1NBTTagCompound.func_74757_a("Fuse22", fuse22);
+        par1NBTTagCompound.func_74757_a("Fuse23", fuse23);
+        par1NBTTagCompound.func_74757_a("Fuse24", fuse24);
     }
 
     /**
@@ -440,7 +464,31 @@ public class EntityEruptingTNTPrimed extends Entity
     */
     protected void func_70037_a(NBTTagCompound par1NBTTagCompound)
     {
-        fuse = par1NBTTagCompound.func_74771_c("Fuse");
+        fuse = par1NBTTagCompound.func_74762_e("Fuse");
+        fuse1 = par1NBTTagCompound.func_74767_n("Fuse1");
+        fuse2 = par1NBTTagCompound.func_74767_n("Fuse2");
+        fuse3 = par1NBTTagCompound.func_74767_n("Fuse3");
+        fuse4 = par1NBTTagCompound.func_74767_n("Fuse4");
+        fuse5 = par1NBTTagCompound.func_74767_n("Fuse5");
+        fuse6 = par1NBTTagCompound.func_74767_n("Fuse6");
+        fuse7 = par1NBTTagCompound.func_74767_n("Fuse7");
+        fuse8 = par1NBTTagCompound.func_74767_n("Fuse8");
+        fuse9 = par1NBTTagCompound.func_74767_n("Fuse9");
+        fuse10 = par1NBTTagCompound.func_74767_n("Fuse10");
+        fuse11 = par1NBTTagCompound.func_74767_n("Fuse11");
+        fuse12 = par1NBTTagCompound.func_74767_n("Fuse12");
+        fuse13 = par1NBTTagCompound.func_74767_n("Fuse13");
+        fuse14 = par1NBTTagCompound.func_74767_n("Fuse14");
+        fuse15 = par1NBTTagCompound.func_74767_n("Fuse15");
+        fuse16 = par1NBTTagCompound.func_74767_n("Fuse16");
+        fuse17 = par1NBTTagCompound.func_74767_n("Fuse17");
+        fuse18 = par1NBTTagCompound.func_74767_n("Fuse18");
+        fuse19 = par1NBTTagCompound.func_74767_n("Fuse19");
+        fuse20 = par1NBTTagCompound.func_74767_n("Fuse20");
+        fuse21 = par1NBTTagCompound.func_74767_n("Fuse21");
+        fuse22 = par1NBTTagCompound.func_74767_n("Fuse22");
+        fuse23 = par1NBTTagCompound.func_74767_n("Fuse23");
+        fuse24 = par1NBTTagCompound.func_74767_n("Fuse24");
     }
 
     /**

@@ -24,6 +24,8 @@ public class NBTTagCompound extends NBTBase {
 	public void func_74780_a(String key, double v) { map.put(key, v); }
 	public double func_74769_h(String key) { return num(key).doubleValue(); }
 	public void func_74778_a(String key, String v) { map.put(key, v); }
+	public void func_74757_a(String key, boolean v) { func_74774_a(key, (byte)(v ? 1 : 0)); }
+	public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
 
 	public String func_74779_i(String key) {
 		Object o = map.get(key);
