@@ -47,11 +47,14 @@ public class EntityFireDynamite extends EntityThrowable
 			float size = AlnoVia.FireDynamitesize;                
 
 			
-			// There is no side check here, so the explosion runs on every side that processes the
-			// impact. The func_70106_y call below is limited to a false field_72995_K.
-			ExplosionFireDynamite explosion = new ExplosionFireDynamite(this.field_70170_p, (Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, size);
-		  	explosion.doExplosionA();
-		  	explosion.doExplosionB(true);
+			// The explosion runs only on a false field_72995_K, as does the func_70106_y call
+			// below.
+			if (!this.field_70170_p.field_72995_K)
+			{
+				ExplosionFireDynamite explosion = new ExplosionFireDynamite(this.field_70170_p, (Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, size);
+			  	explosion.doExplosionA();
+			  	explosion.doExplosionB(true);
+			}
 		  	
         if (!this.field_70170_p.field_72995_K)
         {
