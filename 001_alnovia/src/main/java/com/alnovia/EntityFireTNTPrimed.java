@@ -81,7 +81,9 @@ public class EntityFireTNTPrimed extends Entity {
         // explodes on the fourth.
         if (this.fuse-- <= 0) {
             this.func_70106_y();
-            this.explode();
+            if (!this.field_70170_p.field_72995_K) {
+                this.explode();
+            }
         } else {
 		// First flame particle
 		this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t, this.field_70163_u + 1, this.field_70161_v, 0, 0.2, 0);
