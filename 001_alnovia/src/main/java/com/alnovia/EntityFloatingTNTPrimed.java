@@ -152,15 +152,15 @@ public class EntityFloatingTNTPrimed extends Entity{
 	 * (abstract) Protected helper method to write subclass entity data to NBT.
 	 */
 	protected void func_70014_b(NBTTagCompound par1NBTTagCompound){
-		// Stored as one byte: values over 127 reload negative and explode on the next tick.
-		par1NBTTagCompound.func_74774_a("Fuse", (byte) this.fuse);
+		// Stored as an int so fuses over 127 survive a reload.
+		par1NBTTagCompound.func_74768_a("Fuse", this.fuse);
 	}
 
 	/**
 	 * (abstract) Protected helper method to read subclass entity data from NBT.
 	 */
 	protected void func_70037_a(NBTTagCompound par1NBTTagCompound){
-		this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+		this.fuse = par1NBTTagCompound.func_74762_e("Fuse");
 	}
 
 	/**
