@@ -65,10 +65,11 @@ public class EntityGhostDynamite extends EntityThrowable{
 	}
 	
 	/**
-	 * The fuse is not set here, so it stays 0 and the dynamite explodes on its first tick.
+	 * The fuse is set from the configured value, as in the other constructors.
 	 */
 	public EntityGhostDynamite(World par1World, double par2, double par4, double par6) {
 		super(par1World, par2, par4, par6);
+		fuse=AlnoVia.GhostDynamitefuse;
 	}
 	
 	protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition){
