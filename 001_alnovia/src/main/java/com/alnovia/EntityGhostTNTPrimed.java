@@ -175,9 +175,8 @@ public class EntityGhostTNTPrimed extends Entity {
     * (abstract) Protected helper method to write subclass entity data to NBT.
     */
    protected void func_70014_b(NBTTagCompound par1NBTTagCompound){
-       // Stored as one byte, so only -128..127 reload as saved; 200 reloads as -56 and skips the
-       // sound.
-       par1NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+       // Stored as an int so any configured fuse reloads as saved; older byte tags still read back.
+       par1NBTTagCompound.func_74768_a("Fuse", this.fuse);
    }
 
    /**
@@ -185,7 +184,7 @@ public class EntityGhostTNTPrimed extends Entity {
     */
    protected void func_70037_a(NBTTagCompound par1NBTTagCompound){
        // A missing Fuse tag reads as 0, which explodes on the next tick.
-       this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+       this.fuse = par1NBTTagCompound.func_74762_e("Fuse");
    }
 
    /**
