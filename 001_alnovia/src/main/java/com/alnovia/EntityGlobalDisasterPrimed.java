@@ -212,13 +212,13 @@ public class EntityGlobalDisasterPrimed extends Entity
 
     protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
     {
-        // The fuse is kept as one byte, so only -128 to 127 round-trips; 200 reads back as -56.
-        par1NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+        // The fuse is kept as an int; older byte tags still read back through the numeric getter.
+        par1NBTTagCompound.func_74768_a("Fuse", this.fuse);
     }
 
     protected void func_70037_a(NBTTagCompound par1NBTTagCompound)
     {
-        this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+        this.fuse = par1NBTTagCompound.func_74762_e("Fuse");
     }
 
     @SideOnly(Side.CLIENT)
