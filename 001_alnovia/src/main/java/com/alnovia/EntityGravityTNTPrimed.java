@@ -397,14 +397,14 @@ public class EntityGravityTNTPrimed extends Entity
     @Override
     protected void func_70014_b(NBTTagCompound tagCompound) {
         // Writes the remaining count under "Fuse", the same key the read method uses.
-        tagCompound.func_74774_a("Fuse", (byte)fuse);
+        tagCompound.func_74768_a("Fuse", fuse);
     }
 
     @Override
     protected void func_70037_a(NBTTagCompound tagCompund) {
         // Replaces the count the constructors set, so a restored charge resumes from the saved
         // point. Pulses still compare against the current GravityTNTfuse.
-        fuse = tagCompund.func_74771_c("Fuse");
+        fuse = tagCompund.func_74762_e("Fuse");
     }
 
     /**
