@@ -95,7 +95,11 @@ public class EntityIceTNTPrimed extends Entity
         if (this.fuse-- <= 0)
         {
             this.func_70106_y();
-            this.explode();
+
+            if (!this.field_70170_p.field_72995_K)
+            {
+                this.explode();
+            }
         }
         else
         {
@@ -118,9 +122,8 @@ public class EntityIceTNTPrimed extends Entity
     @Override
     protected void func_70014_b(final NBTTagCompound tagCompound)
     {
-        // Byte storage wraps fuses above 127, so 200 comes back as -56 and explodes on the first
-        // tick after loading.
-        tagCompound.func_74774_a("Fuse", (byte)this.fuse);
+        // Stored as an integer so that fuses above 127 keep their value after loading.
+        tagCompound.func_74768_a("Fuse", this.fuse);
     }
 
     /**
@@ -129,7 +132,7 @@ public class EntityIceTNTPrimed extends Entity
     @Override
     protected void func_70037_a(final NBTTagCompound tagCompund)
     {
-        this.fuse = tagCompund.func_74771_c("Fuse");
+        this.fuse = tagCompund.func_74762_e("Fuse");
     }
 
     @SideOnly(Side.CLIENT)
