@@ -64,6 +64,7 @@ public class EntityLightningDynamite extends EntityThrowable
 	public EntityLightningDynamite(World par1World, double par2, double par4, double par6)
 	{
 		super(par1World, par2, par4, par6);
+		this.fuse = AlnoVia.ReactionDynamitefuse;
 	}
 
 	/**
@@ -264,6 +265,9 @@ public class EntityLightningDynamite extends EntityThrowable
 	  // Small blasts use LightningDynamitesize; the final blast uses ReactionDynamitesize.
 	  float f = AlnoVia.LightningDynamitesize;
 	  
-	  this.createExplosion(this, x, y, z, f, true);
+	  if (!this.field_70170_p.field_72995_K)
+	  {
+	  	this.createExplosion(this, x, y, z, f, true);
+	  }
 	  }
 }
