@@ -122,6 +122,7 @@ public class EntityMeteorShowerTNTPrimed2 extends Entity {
 			if (!this.field_70170_p.field_72995_K) {
 				explode();
 			}
+			return;
 		}
 		
 		if (this.field_70132_H) { 
@@ -130,6 +131,7 @@ public class EntityMeteorShowerTNTPrimed2 extends Entity {
 	        if (!this.field_70170_p.field_72995_K) { 
 	            explode(); 
 	        } 
+	        return; 
 	    } 
 		
 		// fuse starts at AlnoVia.MeteorShowerTNTfuse and fires when its value before the
