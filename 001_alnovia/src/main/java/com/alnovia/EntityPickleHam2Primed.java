@@ -74,8 +74,8 @@ public class EntityPickleHam2Primed extends Entity
 		this.field_70181_x *= 0.9800000190734863D;
 		this.field_70179_y *= 0.9800000190734863D;
 
-		// Landing zeroes the first and third values, flips field_70181_x and detonates at once. No
-		// return follows, so the fuse check below still runs in this same tick.
+		// Landing zeroes the first and third values, flips field_70181_x and detonates at once. It
+		// then returns, so the fuse check below does not run in this same tick.
 		if (this.field_70122_E)
 		{
 			this.field_70159_w *= 0.0D;
@@ -83,6 +83,7 @@ public class EntityPickleHam2Primed extends Entity
 			this.field_70181_x *= -0.5D;
 			this.func_70106_y();
 			this.explode();
+			return;
 		}
 
 		// Post-decrement: a fuse of 80 fires on the 81st tick if the charge has not landed first.
