@@ -75,6 +75,7 @@ public class EntityPickleHam3Primed extends Entity
             field_70181_x *= -0.5D;
             func_70106_y();
             explode();
+            return;
         }
         
         // Post-decrement tests the old value, so a fuse of N detonates on tick N + 1, and 0 or
