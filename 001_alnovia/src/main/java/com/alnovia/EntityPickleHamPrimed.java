@@ -185,14 +185,14 @@ public class EntityPickleHamPrimed extends Entity
     
     protected void func_70014_b(NBTTagCompound tagCompound)
     {
-        // Fuse is saved as a byte, so values above 127 wrap. For example, 200 reloads as -56 and
-        // detonates on the next tick.
-        tagCompound.func_74774_a("Fuse", (byte)fuse);
+        // Fuse is saved as an int, so the full remaining time survives a reload. Older byte
+        // values still read back through the numeric getter.
+        tagCompound.func_74768_a("Fuse", fuse);
     }
     
     protected void func_70037_a(NBTTagCompound tagCompound)
     {
-        fuse = tagCompound.func_74771_c("Fuse");
+        fuse = tagCompound.func_74762_e("Fuse");
     }
     
     @SideOnly(Side.CLIENT)
