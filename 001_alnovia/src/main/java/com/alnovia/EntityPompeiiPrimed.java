@@ -226,9 +226,8 @@ public void Rock()
 
     protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
     {
-        // Stored as one byte, so only -128 to 127 survive a save and load; the start values here
-        // are 140 or more.
-        par1NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+        // Stored as an int, so start values of 140 or more survive a save and load.
+        par1NBTTagCompound.func_74768_a("Fuse", this.fuse);
     }
 
     /**
@@ -236,7 +235,7 @@ public void Rock()
      */
     protected void func_70037_a(NBTTagCompound par1NBTTagCompound)
     {
-        this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+        this.fuse = par1NBTTagCompound.func_74762_e("Fuse");
     }
 
     @SideOnly(Side.CLIENT)
