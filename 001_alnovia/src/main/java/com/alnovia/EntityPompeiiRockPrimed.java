@@ -125,18 +125,19 @@ public class EntityPompeiiRockPrimed extends Entity
         // Rocks burst on impact with the ground or a wall
 	    if (!this.field_70170_p.field_72995_K)
         {
-            // The two checks are separate, so with both flags set explode runs twice in one
+            // The two checks are chained, so with both flags set explode runs once in one
             // update. Each call also runs func_70106_y.
             if(this.field_70122_E){explode();}
-            if(this.field_70132_H){explode();}
+            else if(this.field_70132_H){explode();}
         }
         // The old value is compared here, and this branch can follow an impact explode in the same
         // update.
         if (this.fuse-- <= 0)
         {	
+            boolean wasDead = this.field_70128_L;
             this.func_70106_y();
 
-            if (!this.field_70170_p.field_72995_K)
+            if (!this.field_70170_p.field_72995_K && !wasDead)
             {
                 this.explode();
             }
