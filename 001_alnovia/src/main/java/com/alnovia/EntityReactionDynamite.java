@@ -50,11 +50,12 @@ extends EntityThrowable
     }
 
     /**
-     * The fuse is never set here and stays 0, so the first update detonates it.
+     * The fuse is set from the configured value, as in the other constructors.
      */
     public EntityReactionDynamite(World par1World, double par2, double par4, double par6)
     {
         super(par1World, par2, par4, par6);
+        this.fuse = AlnoVia.ReactionDynamitefuse;
     }
 
     /**
