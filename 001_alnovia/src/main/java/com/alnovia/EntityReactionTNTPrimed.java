@@ -393,10 +393,9 @@ public class EntityReactionTNTPrimed extends Entity
     private void explode()
     {
         // Each offset uses its own random angle and random scale, so the X and Z offsets each stay
-        // within ±30 but do not lie on a circle. tan has no bound, so the vertical offset is not
-        // held to ±30. It grows very large as the angle nears a quarter or three-quarter turn.
+        // within ±30 but do not lie on a circle. The vertical offset also stays within ±30.
         double d1111 = 30 *(-(float)Math.sin((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
-        double d2222 = 30 *(-(float)Math.tan((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
+        double d2222 = 30 *(-(float)Math.sin((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
         double d33333 = 30 *(-(float)Math.cos((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
         double d3 = this.field_70165_t + d1111;
         double d4 = this.field_70163_u + d2222;
@@ -425,7 +424,7 @@ public class EntityReactionTNTPrimed extends Entity
     private void explode1()
     {
         double d1111 = 30*(-(float)Math.sin((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
-        double d2222 = 30*(-(float)Math.tan((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
+        double d2222 = 30*(-(float)Math.sin((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
         double d33333 = 30*(-(float)Math.cos((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
         double d3 = this.field_70165_t + d1111;
         double d4 = this.field_70163_u + d2222;
