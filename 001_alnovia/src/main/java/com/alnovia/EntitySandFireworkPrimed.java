@@ -185,13 +185,13 @@ public class EntitySandFireworkPrimed
    }
 
   protected void func_70014_b(NBTTagCompound par1NBTTagCompound)  {
-    // The fuse is stored as one byte, so values outside -128..127 wrap. For example, 200 reads
-    // back as -56 and detonates on the next tick.
-    par1NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+    // The fuse is stored as an int so long fuses keep their value. Older byte tags still read
+    // back, since the int getter accepts any numeric tag.
+    par1NBTTagCompound.func_74768_a("Fuse", this.fuse);
   }
 
   protected void func_70037_a(NBTTagCompound par1NBTTagCompound)  {
-    this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+    this.fuse = par1NBTTagCompound.func_74762_e("Fuse");
   }
 
   @SideOnly(Side.CLIENT)
