@@ -118,12 +118,11 @@ public class EntitySandFireworkPrimed2
     this.field_70179_y *= 0.9800000190734863D;
     // Impact detonation runs only on the server, and explode also marks the entity dead.
     if(!field_70170_p.field_72995_K) {
-    	if(this.field_70122_E)  explode();
-    	if(this.field_70132_H)  explode();
+    	if(this.field_70122_E || this.field_70132_H)  explode();
 	}
     // The fuse is a fallback for when it never lands or hits a wall. A fuse of N expires on tick N
     // + 1.
-    if (this.fuse-- <= 0) {
+    if (this.fuse-- <= 0 && !this.field_70128_L) {
       func_70106_y();
       if (!this.field_70170_p.field_72995_K) explode();
     }
