@@ -44,9 +44,12 @@ public class EntitySnowDynamite
     
 	float f = AlnoVia.SnowDynamitesize;    	 
 	// The explosion has no owning entity, and its radius comes from config.
+	if (!this.field_70170_p.field_72995_K)
+	{
 	ExplosionSnowDynamite explosion = new ExplosionSnowDynamite(this.field_70170_p, (Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, f);
 	explosion.doExplosionA();
 	explosion.doExplosionB(true);
+	}
 	
 	// Removed right after exploding so the impact fires only once.
 	this.func_70106_y(); 
