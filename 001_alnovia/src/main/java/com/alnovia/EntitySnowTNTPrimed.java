@@ -76,7 +76,10 @@ public class EntitySnowTNTPrimed
     if (this.fuse-- <= 0)
     {
       func_70106_y();
-      explode();
+      if (!this.field_70170_p.field_72995_K)
+      {
+        explode();
+      }
     }
     else
     {
