@@ -258,10 +258,10 @@ public class EntitySpiralTNTPrimed extends Entity {
 
     /**
      * Uses AlnoVia.SpiralTNTsize with isSmoking true, then calls func_70106_y; does nothing
-     * while field_70132_H is false.
+     * while field_70132_H is false or once field_70128_L is set.
      */
     private void explode() {
-    	if (this.field_70132_H) {
+    	if (this.field_70132_H && !this.field_70128_L) {
     		final float size = AlnoVia.SpiralTNTsize;
     		this.createExplosion(this, field_70165_t, field_70163_u, field_70161_v, size, true);
     		this.func_70106_y();
@@ -353,18 +353,18 @@ public class EntitySpiralTNTPrimed extends Entity {
         this.field_70179_y = -.7D;
     }
     /**
-     * Stores fuse under "Fuse" as a single byte via a cast.
+     * Stores fuse under "Fuse" as an int.
      */
     @Override
     protected void func_70014_b(final NBTTagCompound compound) {
-        compound.func_74774_a("Fuse", (byte)this.fuse);
+        compound.func_74768_a("Fuse", this.fuse);
     }
     /**
-     * Reads "Fuse" back as a byte widened to int, replacing the value the constructor set.
+     * Reads "Fuse" back as an int, replacing the value the constructor set.
      */
     @Override
     protected void func_70037_a(final NBTTagCompound compound) {
-        fuse = compound.func_74771_c("Fuse");
+        fuse = compound.func_74762_e("Fuse");
     }
     /**
      * Always zero, and only present on the client side.
