@@ -516,10 +516,10 @@ public class EntityTheRevolutionPrimed2 extends Entity
     
     /**
      * Explodes at the current position with AlnoVia.SpiralTNTsize, then calls func_70106_y, but
-     * only when field_70132_H is true. Unlike the fuse-end path, it does not check field_72995_K.
+     * only when field_70132_H is true and, like the fuse-end path, only when field_72995_K is false.
      */
     private void explode() {
-    if (this.field_70132_H)
+    if (this.field_70132_H && !this.field_70170_p.field_72995_K)
     {
     	float f = AlnoVia.SpiralTNTsize;
         this.createExplosion(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
@@ -619,12 +619,12 @@ public class EntityTheRevolutionPrimed2 extends Entity
      */
     protected void func_70014_b(NBTTagCompound compound)
     {
-        compound.func_74774_a("Fuse", (byte)this.fuse);
+        compound.func_74768_a("Fuse", this.fuse);
     }
 
     protected void func_70037_a(NBTTagCompound compound)
     {
-        this.fuse = compound.func_74771_c("Fuse");
+        this.fuse = compound.func_74762_e("Fuse");
     }
 
     @SideOnly(Side.CLIENT)
