@@ -137,12 +137,12 @@ public class EntityTimerTNTPrimed extends Entity
     
     protected void func_70014_b(NBTTagCompound compound)
     {
-        compound.func_74774_a("Fuse", (byte)this.fuse);
+        compound.func_74768_a("Fuse", this.fuse);
     }
 
     protected void func_70037_a(NBTTagCompound compound)
     {
-        this.fuse = compound.func_74771_c("Fuse");
+        this.fuse = compound.func_74762_e("Fuse");
     }
 
     @SideOnly(Side.CLIENT)
