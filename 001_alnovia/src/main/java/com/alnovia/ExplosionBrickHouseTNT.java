@@ -83,11 +83,12 @@ public class ExplosionBrickHouseTNT
         this.explosionX = par3;
         this.explosionY = par5;
         this.explosionZ = par7;
+        this.explosion = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
     }
     /**
      * Handed to block and exploder hooks in place of this object.
      */
-    private Explosion explosion = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
+    private Explosion explosion;
 
     
 	/**
