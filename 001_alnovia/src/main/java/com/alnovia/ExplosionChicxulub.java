@@ -110,13 +110,14 @@ public class ExplosionChicxulub
         this.explosionX = par3;
         this.explosionY = par5;
         this.explosionZ = par7;
+        this.TNT = new Explosion(par1World, par2Entity, par3, par5, par7, par9, this.affectedBlockPositions);
     }
     
     /**
      * Passed wherever the game API needs an Explosion: resistance lookups, the damage source, the
      * drop check and onBlockExploded.
      */
-    private Explosion TNT = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
+    private Explosion TNT;
 
     /**
      * Collects the block positions that rays reach, then damages and pushes entities. The radius
@@ -454,11 +455,11 @@ public class ExplosionChicxulub
                 // Each particle type is emitted twice: once at the random point and once at a
                 // position blended with the centre. Since radius/10 is integer division and equals
                 // 1, the blended y and z are midpoints.
-                this.worldObj.func_175688_a(EnumParticleTypes.LAVA, (d0 + explosionX*radius) / 2, (d1 + explosionY*(radius/10)) / 2, (d2 + explosionZ*(radius/10)) / 2, d3, d4, d5, new int[0]);
+                this.worldObj.func_175688_a(EnumParticleTypes.LAVA, (d0 + explosionX*(radius/10)) / 2, (d1 + explosionY*(radius/10)) / 2, (d2 + explosionZ*(radius/10)) / 2, d3, d4, d5, new int[0]);
                 this.worldObj.func_175688_a(EnumParticleTypes.LAVA, d0, d1, d2, d3, d4, d5, new int[0]);
-                this.worldObj.func_175688_a(EnumParticleTypes.FLAME, (d0 + explosionX*radius) / 2, (d1 + explosionY*(radius/10)) / 2, (d2 + explosionZ*(radius/10)) / 2, d3, d4, d5, new int[0]);
+                this.worldObj.func_175688_a(EnumParticleTypes.FLAME, (d0 + explosionX*(radius/10)) / 2, (d1 + explosionY*(radius/10)) / 2, (d2 + explosionZ*(radius/10)) / 2, d3, d4, d5, new int[0]);
                 this.worldObj.func_175688_a(EnumParticleTypes.FLAME, d0, d1, d2, d3, d4, d5, new int[0]);
-                this.worldObj.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (d0 + explosionX*radius) / 2, (d1 + explosionY*(radius/10)) / 2, (d2 + explosionZ*(radius/10)) / 2, d3, d4, d5, new int[0]);
+                this.worldObj.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (d0 + explosionX*(radius/10)) / 2, (d1 + explosionY*(radius/10)) / 2, (d2 + explosionZ*(radius/10)) / 2, d3, d4, d5, new int[0]);
                 this.worldObj.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, d0, d1, d2, d3, d4, d5, new int[0]);
 
                 }
