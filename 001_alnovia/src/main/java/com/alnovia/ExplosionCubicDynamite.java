@@ -66,10 +66,11 @@ public class ExplosionCubicDynamite
         this.explosionX = x;
         this.explosionY = y;
         this.explosionZ = z;
+        this.TNT = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
     }
 
-    // built from the field defaults, before the constructor assigns them
-    private Explosion TNT = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
+    // built in the constructor, after the fields are assigned
+    private Explosion TNT;
 
 	/**
      * Performs the calculations needed to determine which blocks were destroyed by the explosion.
