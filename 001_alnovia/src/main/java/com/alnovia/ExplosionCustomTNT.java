@@ -258,7 +258,7 @@ public class ExplosionCustomTNT
                 }
 
                 if (block.func_149688_o() != Material.field_151579_a) {
-                    if (block.func_149659_a(TNT)) {
+                    if (DropsBlocks && block.func_149659_a(TNT)) {
                         // Drop chance is 3 * ratio / size, computed on the restored size. For
                         // example, a ratio of 1 with size 4 gives 0.75. The drop happens before
                         // onBlockExploded, while the block state is still in place.
