@@ -25,7 +25,7 @@ public class ExplosionEnderTNT extends ExplosionBase
 		{
 			double x = entity.field_70165_t + (this.explosionRNG.nextDouble() * 2.0D - 1.0D) * (double)this.explosionSize;
 			double z = entity.field_70161_v + (this.explosionRNG.nextDouble() * 2.0D - 1.0D) * (double)this.explosionSize;
-			entity.func_70107_b(x, entity.field_70163_u, z);
+			((EntityLivingBase)entity).func_70634_a(x, entity.field_70163_u, z);
 		}
 	}
 }

@@ -38,6 +38,9 @@ public abstract class EntityLivingBase extends Entity {
 
 	public boolean func_70067_L() { return !field_70128_L; }
 
+	/** Moves it there; the game would also send a player the new place. */
+	public void func_70634_a(double x, double y, double z) { func_70107_b(x, y, z); }
+
 	public void func_70071_h_() {
 		super.func_70071_h_();
 		field_70181_x -= 0.08D;
