@@ -75,13 +75,14 @@ public class ExplosionGroveTNT
         this.explosionX = par3;
         this.explosionY = par5;
         this.explosionZ = par7;
+        this.TNT = new Explosion (worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
     }
     
     /**
      * Passed wherever the world and block calls below take an Explosion argument: resistance, the
      * drop check, block drops and onBlockExploded.
      */
-    private Explosion TNT = new Explosion (worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
+    private Explosion TNT;
 
     /**
      * Does the first part of the explosion (destroy blocks)
