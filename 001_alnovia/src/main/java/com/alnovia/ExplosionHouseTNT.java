@@ -66,9 +66,10 @@ public class ExplosionHouseTNT {
 		this.explosionX = x;
 		this.explosionY = y;
 		this.explosionZ = z;
+		this.TNT = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
 	}
 	
-	private Explosion TNT = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
+	private Explosion TNT;
 	/**
 	 * First phase: collects affected block positions and pushes entities within twice the
 	 * explosion size. It changes no blocks. Call it before doExplosionB, which only acts on the
