@@ -127,12 +127,13 @@ public class ExplosionMankindsMark {
         this.explosionX = par3;
         this.explosionY = par5;
         this.explosionZ = par7;
+        this.TNT = new Explosion(this.worldObj, this.exploder, this.explosionX, this.explosionY, this.explosionZ, this.explosionSize, this.affectedBlockPositions);
     }
     /**
      * Explosion instance handed to every call below that takes an Explosion argument: resistance,
      * the source entity's veto, the drop check and onBlockExploded.
      */
-    private Explosion TNT = new Explosion(this.worldObj, this.exploder, this.explosionX, this.explosionY, this.explosionZ, this.explosionSize, this.affectedBlockPositions);
+    private Explosion TNT;
 
     
     // collects the affected blocks and pushes nearby entities away
