@@ -105,13 +105,14 @@ public class ExplosionMeteorShowerTNT {
         this.explosionX = x;
         this.explosionY = y;
         this.explosionZ = z;
+        this.TNT = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
     }
 
     /**
      * Passed as the Explosion argument to the exploder's resistance and veto hooks, to each
      * block's drop check and to onBlockExploded.
      */
-    private Explosion TNT = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
+    private Explosion TNT;
     
     /**
      * Does the first part of the explosion (collect affected blocks, push entities)
