@@ -91,13 +91,14 @@ public class ExplosionPickleHam2
         this.explosionX = x;
         this.explosionY = y;
         this.explosionZ = z;
+        this.TNT = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
     }
     
 	/**
 	 * Passed to the resistance, drop and onBlockExploded hooks so that blocks and the exploder see
 	 * an Explosion object.
 	 */
-	private Explosion TNT = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize, affectedBlockPositions);
+	private Explosion TNT;
 
     /*
      * Does the first part of the explosion (collect affected blocks and push entities)
