@@ -81,9 +81,10 @@ public class ExplosionTheRevolution
 		this.explosionX = x;
 		this.explosionY = y;
 		this.explosionZ = z;
+		this.TNT = new Explosion(this.worldObj, this.exploder, this.explosionX, this.explosionY, this.explosionZ, this.explosionSize, this.affectedBlockPositions);
 	}
 	
-	private Explosion TNT = new Explosion(this.worldObj, this.exploder, this.explosionX, this.explosionY, this.explosionZ, this.explosionSize, this.affectedBlockPositions);
+	private Explosion TNT;
 
 	/**
 	 * Resistance is taken from the exploder's func_180428_a, or from the block's
