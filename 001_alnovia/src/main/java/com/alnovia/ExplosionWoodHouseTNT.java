@@ -85,12 +85,12 @@ public class ExplosionWoodHouseTNT {
 		this.explosionX = par3;
 		this.explosionY = par5;
 		this.explosionZ = par7;
-
+		this.TNT = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize,
+				affectedBlockPositions);
 	}
 
-	// built during field initialization, before the constructor assigns world, exploder and position
-	private Explosion TNT = new Explosion(worldObj, exploder, explosionX, explosionY, explosionZ, explosionSize,
-			affectedBlockPositions);
+	// built in the constructor, after world, exploder and position are assigned
+	private Explosion TNT;
 
 	/**
 	 * Does the first part of the explosion (collect affected blocks, push entities)
