@@ -11,6 +11,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 @SuppressWarnings("deprecation")
@@ -19,16 +20,18 @@ public class ItemAnimalDynamite extends Item {
 	private final String name = "AnimalDynamite";
 	
 	/**
-	 * Registers the item under "AnimalDynamite" and binds the "inventory" model using
-	 * Minecraft.func_71410_x(), so it can be constructed only where that client instance exists.
+	 * Registers the item under "AnimalDynamite" and, on the client side only, binds the "inventory"
+	 * model using Minecraft.func_71410_x().
 	 * The id parameter is never used.
 	 */
 	public ItemAnimalDynamite(int id) {
 		this.field_77777_bU = 64;
 		func_77637_a(AlnoVia.tabDynamite);
 		GameRegistry.registerItem(this, name);
-		RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
-		renderItem.func_175037_a().func_178086_a(this, 0, new ModelResourceLocation("alnovia:AnimalDynamite", "inventory"));
+		if (FMLCommonHandler.instance().getSide().isClient()) {
+			RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
+			renderItem.func_175037_a().func_178086_a(this, 0, new ModelResourceLocation("alnovia:AnimalDynamite", "inventory"));
+		}
 	}
 	
 	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
