@@ -51,7 +51,7 @@ public class DMPItemShopSign extends ItemBlock
     		IBlockState iblockAbove = worldIn.func_180495_p(posTarget.func_177984_a());
     		// This check runs before the edit-permission check. With neither a solid face nor a
     		// DMPBlockSupportPole above, nothing is placed and the stack is untouched.
-    		if(!worldIn.isSideSolid(posTarget.func_177984_a(), side) && !(iblockAbove.func_177230_c() instanceof DMPBlockSupportPole)) return false;
+    		if(!worldIn.isSideSolid(posTarget.func_177984_a(), EnumFacing.DOWN) && !(iblockAbove.func_177230_c() instanceof DMPBlockSupportPole)) return false;
 
             if (playerIn.func_175151_a(posTarget, side, stack))
             {
