@@ -157,15 +157,13 @@ public class EntityBrickHouseTNTPrimed extends Entity
 	@Override
 	protected void func_70014_b(NBTTagCompound nbt)
 	{
-		// Byte cast: fuses above 127 wrap. For example, 200 saves as -56 and explodes on the first
-		// tick after loading.
-		nbt.func_74774_a("Fuse", (byte)this.fuse);
+		nbt.func_74768_a("Fuse", this.fuse);
 	}
 
 	@Override
 	protected void func_70037_a(NBTTagCompound nbt)
 	{
-		this.fuse = nbt.func_74771_c("Fuse");
+		this.fuse = nbt.func_74762_e("Fuse");
 	}
 	
     @SideOnly(Side.CLIENT)

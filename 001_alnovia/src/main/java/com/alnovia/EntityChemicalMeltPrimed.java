@@ -160,15 +160,13 @@ public class EntityChemicalMeltPrimed extends Entity
 	@Override
 	protected void func_70014_b(final NBTTagCompound nbt)
 	{
-		// Byte cast: fuses above 127 wrap on save. For example, 200 becomes -56 and explodes right
-		// after loading.
-		nbt.func_74774_a("Fuse", (byte)this.fuse);
+		nbt.func_74768_a("Fuse", this.fuse);
 	}
 
 	@Override
 	protected void func_70037_a(final NBTTagCompound nbt)
 	{
-		this.fuse = nbt.func_74771_c("Fuse");
+		this.fuse = nbt.func_74762_e("Fuse");
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -99,13 +99,11 @@ public class EntityChicxulubPrimed extends Entity {
 	}
 
 	protected void func_70014_b(NBTTagCompound tag) {
-		// A byte holds only -128 to 127, so a fuse of 200 is saved as -56, and the first update
-		// after loading takes the fuse-out branch.
-		tag.func_74774_a("Fuse", (byte) this.fuse);
+		tag.func_74768_a("Fuse", this.fuse);
 	}
 
 	protected void func_70037_a(NBTTagCompound tag) {
-		this.fuse = tag.func_74771_c("Fuse");
+		this.fuse = tag.func_74762_e("Fuse");
 	}
 
 	@SideOnly(Side.CLIENT)

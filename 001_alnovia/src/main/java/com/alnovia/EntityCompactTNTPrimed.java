@@ -24,8 +24,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class EntityCompactTNTPrimed extends Entity {
 
 	/**
-	 * It is compared before each decrement in func_70071_h_, and it is stored in the tag compound
-	 * as a single byte.
+	 * It is compared before each decrement in func_70071_h_, and it is stored in the tag compound.
 	 */
 	public int fuse = AlnoVia.CompactTNTfuse;
 	private EntityLivingBase tntPlacedBy;
@@ -128,13 +127,11 @@ public class EntityCompactTNTPrimed extends Entity {
 	}
 
 	protected void func_70014_b(NBTTagCompound tag) {
-		// The byte cast wraps fuses above 127: 200 is saved as -56, so the first update after
-		// loading explodes.
-		tag.func_74774_a("Fuse", (byte) this.fuse);
+		tag.func_74768_a("Fuse", this.fuse);
 	}
 
 	protected void func_70037_a(NBTTagCompound tag) {
-		this.fuse = tag.func_74771_c("Fuse");
+		this.fuse = tag.func_74762_e("Fuse");
 	}
 
 	@SideOnly(Side.CLIENT)

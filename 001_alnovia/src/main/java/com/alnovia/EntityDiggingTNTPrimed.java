@@ -167,9 +167,7 @@ public class EntityDiggingTNTPrimed extends Entity
 	@Override
 	protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
 	{
-		// The cast keeps only the low 8 bits. A fuse of 200 saves as -56, and once loaded it
-		// detonates on the next update.
-		par1NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+		par1NBTTagCompound.func_74768_a("Fuse", this.fuse);
 	}
 
 	/**
@@ -178,7 +176,7 @@ public class EntityDiggingTNTPrimed extends Entity
 	@Override
 	protected void func_70037_a(NBTTagCompound par1NBTTagCompound)
 	{
-		this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+		this.fuse = par1NBTTagCompound.func_74762_e("Fuse");
 	}
 
 	/**

@@ -121,7 +121,7 @@ public class EntityEnderTNTPrimed extends Entity
     */
     protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
     {
-        par1NBTTagCompound.func_74774_a("Fuse", (byte)fuse);
+        par1NBTTagCompound.func_74768_a("Fuse", fuse);
     }
 
     /**
@@ -129,7 +129,7 @@ public class EntityEnderTNTPrimed extends Entity
     */
     protected void func_70037_a(NBTTagCompound par1NBTTagCompound)
     {
-        fuse = par1NBTTagCompound.func_74771_c("Fuse");
+        fuse = par1NBTTagCompound.func_74762_e("Fuse");
     }
 
     /**

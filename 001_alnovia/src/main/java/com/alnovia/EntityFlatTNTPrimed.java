@@ -152,16 +152,14 @@ public class EntityFlatTNTPrimed extends Entity {
      * (abstract) Protected helper method to write subclass entity data to NBT.
      */
     protected void func_70014_b(NBTTagCompound tagCompund) {
-        // The fuse is written as one byte. Values 0 to 127 come back unchanged through
-        // func_70037_a.
-        tagCompund.func_74774_a("Fuse", (byte)this.fuse);
+        tagCompund.func_74768_a("Fuse", this.fuse);
     }
 
     /**
      * (abstract) Protected helper method to read subclass entity data from NBT.
      */
     protected void func_70037_a(NBTTagCompound tagCompund) {
-        this.fuse = tagCompund.func_74771_c("Fuse");
+        this.fuse = tagCompund.func_74762_e("Fuse");
     }
 
     @SideOnly(Side.CLIENT)

@@ -137,13 +137,11 @@ public class EntityGroveTNTPrimed extends Entity {
    }
 
    protected void func_70014_b(NBTTagCompound NBTTagCompound) { //Method to write NBT data
-      // The fuse is stored in one byte, so only values from -128 to 127 survive a save and reload
-      // unchanged.
-      NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+      NBTTagCompound.func_74768_a("Fuse", this.fuse);
    }
 
    protected void func_70037_a(NBTTagCompound NBTTagCompound) { //Method to read NBT data
-      this.fuse = NBTTagCompound.func_74771_c("Fuse");
+      this.fuse = NBTTagCompound.func_74762_e("Fuse");
    }
 
    @SideOnly(Side.CLIENT)

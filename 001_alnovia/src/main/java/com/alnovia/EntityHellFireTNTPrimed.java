@@ -204,15 +204,12 @@ public class EntityHellFireTNTPrimed extends Entity {
 
 	protected void func_70014_b(NBTTagCompound tag)
 	{
-		// The cast keeps only the low byte, so a fuse above 127 wraps. For example, 200 saves as
-		// -56, and after reload the entity explodes on its next tick.
-		tag.func_74774_a("Fuse", (byte)fuse);
+		tag.func_74768_a("Fuse", fuse);
 	}
 
 	protected void func_70037_a(NBTTagCompound tag)
 	{
-		// The stored byte limits a reloaded fuse to -128..127.
-		fuse = tag.func_74771_c("Fuse");
+		fuse = tag.func_74762_e("Fuse");
 	}
 
 	@SideOnly(Side.CLIENT)

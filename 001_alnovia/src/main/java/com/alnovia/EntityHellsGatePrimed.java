@@ -463,18 +463,17 @@ public class EntityHellsGatePrimed extends Entity
     }
 
     /**
-     * Only Fuse is written. The (byte) cast keeps the low 8 bits, so values above 127 come back
-     * changed. For example, 200 is read back as -56, and that detonates on the next tick.
+     * Only Fuse is written.
      */
     protected void func_70014_b(NBTTagCompound nbttagcompound)
     {
-        nbttagcompound.func_74774_a("Fuse", (byte)fuse);
+        nbttagcompound.func_74768_a("Fuse", fuse);
     }
 
     protected void func_70037_a(NBTTagCompound nbttagcompound)
     {
-        // Must use the same "Fuse" key as func_70014_b. A byte read yields -128 to 127.
-        fuse = nbttagcompound.func_74771_c("Fuse");
+        // Must use the same "Fuse" key as func_70014_b.
+        fuse = nbttagcompound.func_74762_e("Fuse");
     }
 
     /**

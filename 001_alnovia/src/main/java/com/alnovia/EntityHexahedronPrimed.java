@@ -185,9 +185,7 @@ public class EntityHexahedronPrimed extends Entity
     @Override
     protected void func_70014_b(final NBTTagCompound tagCompound)
     {
-        // Stored as a byte, so fuse values outside -128 to 127 wrap. For example, 200 is saved as
-        // -56, and on reload the fuse check fires on the first tick.
-        tagCompound.func_74774_a("Fuse", (byte)this.fuse);
+        tagCompound.func_74768_a("Fuse", this.fuse);
     }
 
     /**
@@ -196,8 +194,7 @@ public class EntityHexahedronPrimed extends Entity
     @Override
     protected void func_70037_a(final NBTTagCompound tagCompund)
     {
-        // Reads the byte back as a signed value in -128 to 127.
-        this.fuse = tagCompund.func_74771_c("Fuse");
+        this.fuse = tagCompund.func_74762_e("Fuse");
     }
 
     @SideOnly(Side.CLIENT)

@@ -163,9 +163,7 @@ public class EntityHouseTNTPrimed extends Entity
     @Override
     protected void func_70014_b(final NBTTagCompound tagCompound)
     {
-        // Byte storage wraps fuses above 127, so 200 reloads as -56 and explodes on the first
-        // tick.
-        tagCompound.func_74774_a("Fuse", (byte)this.fuse);
+        tagCompound.func_74768_a("Fuse", this.fuse);
     }
 
     /**
@@ -174,7 +172,7 @@ public class EntityHouseTNTPrimed extends Entity
     @Override
     protected void func_70037_a(final NBTTagCompound tagCompund)
     {
-        this.fuse = tagCompund.func_74771_c("Fuse");
+        this.fuse = tagCompund.func_74762_e("Fuse");
     }
 
     @SideOnly(Side.CLIENT)

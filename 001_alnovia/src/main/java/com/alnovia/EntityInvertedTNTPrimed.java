@@ -171,9 +171,7 @@ public class EntityInvertedTNTPrimed extends Entity
     */
    protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
    {
-       // The fuse is stored as one byte, so only values from -128 to 127 come back unchanged on
-       // load.
-       par1NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+       par1NBTTagCompound.func_74768_a("Fuse", this.fuse);
    }
 
    /**
@@ -181,7 +179,7 @@ public class EntityInvertedTNTPrimed extends Entity
     */
    protected void func_70037_a(NBTTagCompound par1NBTTagCompound)
    {
-       this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+       this.fuse = par1NBTTagCompound.func_74762_e("Fuse");
    }
 
    @SideOnly(Side.CLIENT)

@@ -322,9 +322,7 @@ public class EntityLightningTNTPrimed extends Entity
 	 */
 	protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
 	{
-		// The fuse is stored as one byte, so only values from -128 to 127 come back unchanged on
-		// load.
-		par1NBTTagCompound.func_74774_a("Fuse", (byte)fuse);
+		par1NBTTagCompound.func_74768_a("Fuse", fuse);
 	}
 
 	/**
@@ -332,7 +330,7 @@ public class EntityLightningTNTPrimed extends Entity
 	 */
 	protected void func_70037_a(NBTTagCompound par1NBTTagCompound)
 	{
-		fuse = par1NBTTagCompound.func_74771_c("Fuse");
+		fuse = par1NBTTagCompound.func_74762_e("Fuse");
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -173,12 +173,11 @@ public class EntityMankindsMarkPrimed extends Entity
     }
     protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
     {
-        // Stored as one byte, so a fuse above 127 reads back wrapped.
-        par1NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+        par1NBTTagCompound.func_74768_a("Fuse", this.fuse);
     }
     protected void func_70037_a(NBTTagCompound par1NBTTagCompound)
     {
-        this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+        this.fuse = par1NBTTagCompound.func_74762_e("Fuse");
     }
     @SideOnly(Side.CLIENT)
     public float getShadowSize()

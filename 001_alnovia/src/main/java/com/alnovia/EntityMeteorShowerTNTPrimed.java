@@ -2,7 +2,7 @@
  * Defines a 0.98-by-0.98 entity. In func_70071_h_ it lowers field_70181_x, moves by the three
  * motion fields and damps them. Once fuse has counted down, it removes itself and runs an
  * ExplosionMeteorShowerTNT of AlnoVia.MeteorShowerTNTsize at its position. func_70014_b and
- * func_70037_a carry fuse through NBT as a single byte.
+ * func_70037_a carry fuse through NBT.
  */
 package com.alnovia;
 
@@ -98,12 +98,12 @@ public class EntityMeteorShowerTNTPrimed extends Entity {
 	
 	@Override
 	protected void func_70014_b(NBTTagCompound nbttagcompound) {
-		nbttagcompound.func_74774_a("Fuse", (byte) this.fuse);
+		nbttagcompound.func_74768_a("Fuse", this.fuse);
 	}
 
 	@Override
 	protected void func_70037_a(NBTTagCompound nbttagcompound) {
-		this.fuse = nbttagcompound.func_74771_c("Fuse");
+		this.fuse = nbttagcompound.func_74762_e("Fuse");
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -159,14 +159,12 @@ public class EntityMeteorShowerTNTPrimed2 extends Entity {
 
 	@Override
 	protected void func_70014_b(NBTTagCompound nbttagcompound) {
-		// The cast keeps only the low byte, so for example a fuse of 200 is stored as -56, which
-		// func_70037_a reads back and the fuse check fires on at once.
-		nbttagcompound.func_74774_a("Fuse", (byte) this.fuse);
+		nbttagcompound.func_74768_a("Fuse", this.fuse);
 	}
 
 	@Override
 	protected void func_70037_a(NBTTagCompound nbttagcompound) {
-		this.fuse = nbttagcompound.func_74771_c("Fuse");
+		this.fuse = nbttagcompound.func_74762_e("Fuse");
 	}
 
 	@SideOnly(Side.CLIENT)

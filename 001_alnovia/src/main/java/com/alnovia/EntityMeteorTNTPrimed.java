@@ -86,7 +86,6 @@ public class EntityMeteorTNTPrimed extends Entity {
 			}
 		}	  
 		// The check uses the value before the decrement, so fuse N removes the entity on call N+1.
-		// A fuse above 127 wraps when func_70014_b stores it as a byte.
 		if (this.fuse-- <= 0) {
 			func_70106_y();
 		}
@@ -94,12 +93,12 @@ public class EntityMeteorTNTPrimed extends Entity {
 
 	@Override
 	protected void func_70014_b(NBTTagCompound nbttagcompound) {
-		nbttagcompound.func_74774_a("Fuse", (byte) this.fuse);
+		nbttagcompound.func_74768_a("Fuse", this.fuse);
 	}
 
 	@Override
 	protected void func_70037_a(NBTTagCompound nbttagcompound) {
-		this.fuse = nbttagcompound.func_74771_c("Fuse");
+		this.fuse = nbttagcompound.func_74762_e("Fuse");
 	}
 
 	@SideOnly(Side.CLIENT)

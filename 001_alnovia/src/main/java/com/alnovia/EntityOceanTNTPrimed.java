@@ -165,14 +165,12 @@ public class EntityOceanTNTPrimed extends Entity
 
 	protected void func_70014_b(NBTTagCompound compound)
 	{
-		// Stored as a byte, so only fuses from -128 to 127 load back unchanged. A fuse of 200
-		// would return as -56.
-		compound.func_74774_a("Fuse", (byte)this.fuse);
+		compound.func_74768_a("Fuse", this.fuse);
 	}
 	
 	protected void func_70037_a(NBTTagCompound compound)
 	{
-		this.fuse = compound.func_74771_c("Fuse");
+		this.fuse = compound.func_74762_e("Fuse");
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -118,14 +118,12 @@ public class EntityPickleHam3Primed extends Entity
     
     protected void func_70014_b(NBTTagCompound tagCompound)
     {
-        // Fuse is saved as a byte, so values above 127 wrap. For example, 200 reloads as -56 and
-        // detonates on the next tick.
-        tagCompound.func_74774_a("Fuse", (byte)fuse);
+        tagCompound.func_74768_a("Fuse", fuse);
     }
     
     protected void func_70037_a(NBTTagCompound tagCompound)
     {
-        fuse = tagCompound.func_74771_c("Fuse");
+        fuse = tagCompound.func_74762_e("Fuse");
     }
     
     @SideOnly(Side.CLIENT)

@@ -167,8 +167,7 @@ public class EntityPompeiiRockPrimed extends Entity
 
     protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
     {
-        // Stored as one byte, so only -128 to 127 survive a save and load.
-        par1NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+        par1NBTTagCompound.func_74768_a("Fuse", this.fuse);
     }
 
     /**
@@ -176,7 +175,7 @@ public class EntityPompeiiRockPrimed extends Entity
      */
     protected void func_70037_a(NBTTagCompound par1NBTTagCompound)
     {
-        this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+        this.fuse = par1NBTTagCompound.func_74762_e("Fuse");
     }
 
     @SideOnly(Side.CLIENT)

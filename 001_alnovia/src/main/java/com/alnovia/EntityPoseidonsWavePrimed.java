@@ -262,9 +262,7 @@ extends Entity
      */
     protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
     {
-        // Stored as a byte, so a fuse above 127 wraps on save: 200 reloads as -56, and the fuse
-        // check in func_70071_h_ then detonates it on the next tick.
-        par1NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+        par1NBTTagCompound.func_74768_a("Fuse", this.fuse);
     }
 
     /**
@@ -272,7 +270,7 @@ extends Entity
      */
     protected void func_70037_a(NBTTagCompound par1NBTTagCompound)
     {
-        this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+        this.fuse = par1NBTTagCompound.func_74762_e("Fuse");
     }
 
     /**

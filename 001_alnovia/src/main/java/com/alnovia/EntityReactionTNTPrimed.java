@@ -443,18 +443,15 @@ public class EntityReactionTNTPrimed extends Entity
     
     protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
     {
-        // Written as one signed byte, so only -128 to 127 survives a save. For example, a fuse of
-        // 300 is stored as 44. The scheduled blast ticks are compared against the current
-        // AlnoVia.ReactionTNTfuse, so a restored fuse is measured against that value, not the
-        // one in force when the entity was primed.
-        par1NBTTagCompound.func_74774_a("Fuse", (byte)this.fuse);
+        // The scheduled blast ticks are compared against the current AlnoVia.ReactionTNTfuse, so
+        // a restored fuse is measured against that value, not the one in force when the entity
+        // was primed.
+        par1NBTTagCompound.func_74768_a("Fuse", this.fuse);
     }
 
     protected void func_70037_a(NBTTagCompound par1NBTTagCompound)
     {
-        // Reads back the signed byte. A saved value outside -128 to 127 comes back wrapped, not as
-        // the original fuse.
-        this.fuse = par1NBTTagCompound.func_74771_c("Fuse");
+        this.fuse = par1NBTTagCompound.func_74762_e("Fuse");
     }
 
     /**

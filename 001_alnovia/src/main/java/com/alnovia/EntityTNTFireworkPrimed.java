@@ -148,18 +148,18 @@ public class EntityTNTFireworkPrimed extends Entity {
 		this.createExplosion(this, field_70165_t, field_70163_u, field_70161_v, size, true);
 	}
     /**
-     * Saves fuse as one byte under "Fuse".
+     * Saves fuse under "Fuse".
      */
     @Override
     protected void func_70014_b(final NBTTagCompound compound) {
-        compound.func_74774_a("Fuse", (byte)this.fuse);
+        compound.func_74768_a("Fuse", this.fuse);
     }
     /**
-     * Reads "Fuse" back as a byte widened to int.
+     * Reads "Fuse" back.
      */
     @Override
     protected void func_70037_a(final NBTTagCompound compound) {
-        fuse = compound.func_74771_c("Fuse");
+        fuse = compound.func_74762_e("Fuse");
     }
     @SideOnly(Side.CLIENT)
     public float getShadowSize() {
