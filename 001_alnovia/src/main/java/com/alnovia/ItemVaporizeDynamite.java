@@ -7,6 +7,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 public class ItemVaporizeDynamite extends Item
@@ -16,10 +17,12 @@ public class ItemVaporizeDynamite extends Item
 		this.field_77777_bU = 64;
 		this.func_77637_a(AlnoVia.tabDynamite);
 		GameRegistry.registerItem(this, name);
-        Minecraft mc = Minecraft.func_71410_x();
-        RenderItem renderItem = mc.func_175599_af();
-        renderItem.func_175037_a().func_178086_a(this, 0, 
-        		new ModelResourceLocation("alnovia:" + name, "inventory"));
+        if (FMLCommonHandler.instance().getSide().isClient()) {
+            Minecraft mc = Minecraft.func_71410_x();
+            RenderItem renderItem = mc.func_175599_af();
+            renderItem.func_175037_a().func_178086_a(this, 0, 
+            		new ModelResourceLocation("alnovia:" + name, "inventory"));
+        }
 	}
 	 /**
 	  * Takes one item from the stack unless player.field_71075_bZ.field_75098_d is set. The stack
