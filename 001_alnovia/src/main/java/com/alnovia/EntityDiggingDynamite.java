@@ -69,12 +69,10 @@ public class EntityDiggingDynamite extends EntityThrowable {
 		fuse = AlnoVia.DiggingDynamitefuse;
 	}
 
-	/**
-	 * This constructor never sets fuse, so it stays at 0 and the first update detonates it.
-	 */
 	public EntityDiggingDynamite(World par1World, double par2, double par4, double par6)
 	{
 		super(par1World, par2, par4, par6);
+		fuse = AlnoVia.DiggingDynamitefuse;
 	}
 	
 	

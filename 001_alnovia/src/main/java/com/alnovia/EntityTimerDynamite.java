@@ -23,13 +23,10 @@ public class EntityTimerDynamite extends EntityThrowable
         this.fuse = AlnoVia.TimerDynamitefuse;
     }
     
-    /**
-     * This constructor leaves fuse at its default of 0, so the entity explodes on its first
-     * update.
-     */
     public EntityTimerDynamite(World world, double x, double y, double z)
     {
         super(world, x, y, z);
+        this.fuse = AlnoVia.TimerDynamitefuse;
     }
 
     /**
