@@ -75,9 +75,11 @@ public class EntityChicxulubPrimed extends Entity {
 			float size = AlnoVia.Chicxulubsize;
 			// The explosion gets a null source entity, and this branch does not return, so the
 			// fuse check below still runs in the same tick.
-			ExplosionChicxulub explosion = new ExplosionChicxulub(this.field_70170_p, (Entity) null, this.field_70165_t, this.field_70163_u, this.field_70161_v, size);
-			explosion.doExplosionA();
-			explosion.doExplosionB(true);
+			if (!this.field_70170_p.field_72995_K) {
+				ExplosionChicxulub explosion = new ExplosionChicxulub(this.field_70170_p, (Entity) null, this.field_70165_t, this.field_70163_u, this.field_70161_v, size);
+				explosion.doExplosionA();
+				explosion.doExplosionB(true);
+			}
 			this.func_70106_y();
 		}
 

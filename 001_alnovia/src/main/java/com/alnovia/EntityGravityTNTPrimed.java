@@ -119,239 +119,242 @@ public class EntityGravityTNTPrimed extends Entity
 		// (fuse 100) and the last on step 197 (fuse 4).
 		ExplosionGravityTNT explosionG;
 
-		// Each test is an exact match on a value that drops by one per step, so during one
-		// countdown each block fires at most once. If GravityTNTfuse is smaller than an offset,
-		// that block's target is negative, below the zero at which the end branch runs.
-		if (fuse == (AlnoVia.GravityTNTfuse - 100))
+		if (!field_70170_p.field_72995_K)
 		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 103))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 106))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 109))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 112))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 115))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 118))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 121))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 124))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 127))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 130))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 133))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 136))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 139))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 142))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 145))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 148))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 151))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 154))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 157))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 160))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 163))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 166))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 169))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 172))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 175))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 178))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 181))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 184))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 187))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 190))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 193))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
-		}
-		if (fuse == (AlnoVia.GravityTNTfuse - 196))
-		{
-			f1 = AlnoVia.GravityTNTsize;
-			explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
-			explosionG.doExplosionA();
-			explosionG.doExplosionB(true);
+			// Each test is an exact match on a value that drops by one per step, so during one
+			// countdown each block fires at most once. If GravityTNTfuse is smaller than an offset,
+			// that block's target is negative, below the zero at which the end branch runs.
+			if (fuse == (AlnoVia.GravityTNTfuse - 100))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 103))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 106))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 109))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 112))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 115))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 118))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 121))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 124))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 127))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 130))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 133))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 136))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 139))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 142))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 145))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 148))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 151))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 154))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 157))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 160))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 163))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 166))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 169))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 172))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 175))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 178))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 181))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 184))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 187))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 190))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 193))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
+			if (fuse == (AlnoVia.GravityTNTfuse - 196))
+			{
+				f1 = AlnoVia.GravityTNTsize;
+				explosionG = new ExplosionGravityTNT(field_70170_p, (Entity)null, field_70165_t, field_70163_u + 2, field_70161_v, f1);
+				explosionG.doExplosionA();
+				explosionG.doExplosionB(true);
+			}
 		}
 
 		// The count is tested before it is decremented, so a start of N reaches this branch on
@@ -361,7 +364,10 @@ public class EntityGravityTNTPrimed extends Entity
 		if(fuse-- <= 0)
 		{
 			func_70106_y();
-			explode();
+			if (!field_70170_p.field_72995_K)
+			{
+				explode();
+			}
 		}else{
 
 			//Custom Smoke

@@ -25,7 +25,7 @@ public class EntityHellFireDynamite extends EntityThrowable {
 
 	/**
 	 * Every impact, whether or not an entity was hit, spawns flames, explodes at the current
-	 * position and then removes the dynamite.
+	 * position where field_72995_K is false, and then removes the dynamite.
 	 */
 	protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition) { //Defines what to do upon impact
 		if(par1MovingObjectPosition.field_72308_g != null) { //The entity that the dynamite collided with
@@ -37,9 +37,11 @@ public class EntityHellFireDynamite extends EntityThrowable {
 		float size = AlnoVia.HellFireDynamitesize;
         // Passes null as the exploding entity, unlike the primed TNT classes, which pass
         // themselves.
-        ExplosionHellFireTNT2 explosion = new ExplosionHellFireTNT2(this.field_70170_p, (Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, size); //Creates the actual explosion
-        explosion.doExplosionA();
-        explosion.doExplosionB(true);
+        if (!this.field_70170_p.field_72995_K) {
+            ExplosionHellFireTNT2 explosion = new ExplosionHellFireTNT2(this.field_70170_p, (Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, size); //Creates the actual explosion
+            explosion.doExplosionA();
+            explosion.doExplosionB(true);
+        }
         // Removal comes last, after the explosion has been built from this entity's position.
         this.func_70106_y();
 	}

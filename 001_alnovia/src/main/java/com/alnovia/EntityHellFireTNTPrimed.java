@@ -125,7 +125,10 @@ public class EntityHellFireTNTPrimed extends Entity {
 		if (fuse-- <= 0)
 		{
 			func_70106_y();
-			explode();
+			if (!field_70170_p.field_72995_K)
+			{
+				explode();
+			}
 		} else 
 		{
 			//General Flame Effects

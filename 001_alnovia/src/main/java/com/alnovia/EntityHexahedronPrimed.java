@@ -97,7 +97,7 @@ public class EntityHexahedronPrimed extends Entity
             this.field_70181_x *= -0.5D;
 
         }
-        if(this.fuse == AlnoVia.Hexahedronfuse/2){
+        if(this.fuse == AlnoVia.Hexahedronfuse/2 && !this.field_70170_p.field_72995_K){
         	final float TNTx20 = (float) (AlnoVia.TNTx20size);
         	final ExplosionHexahedron2 explosion = new ExplosionHexahedron2(this.field_70170_p, null, this.field_70165_t + 0, this.field_70163_u + 2.5, this.field_70161_v + 0, TNTx20);
         	explosion.doExplosionA();
@@ -108,7 +108,10 @@ public class EntityHexahedronPrimed extends Entity
         if (this.fuse-- <= 0)
         {
             this.func_70106_y();
-            this.explode();
+            if (!this.field_70170_p.field_72995_K)
+            {
+                this.explode();
+            }
         }
         else
         {

@@ -80,7 +80,9 @@ public class EntityMeteorShowerTNTPrimed extends Entity {
 		// on the fourth call.
 		if (this.fuse-- <= 0) {
 			func_70106_y();
-			explode();
+			if (!this.field_70170_p.field_72995_K) {
+				explode();
+			}
 		}
 	}
 

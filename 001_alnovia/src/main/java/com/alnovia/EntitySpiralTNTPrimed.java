@@ -258,10 +258,10 @@ public class EntitySpiralTNTPrimed extends Entity {
 
     /**
      * Uses AlnoVia.SpiralTNTsize with isSmoking true, then calls func_70106_y; does nothing
-     * while field_70132_H is false or once field_70128_L is set.
+     * while field_70132_H is false, once field_70128_L is set, or where field_72995_K is true.
      */
     private void explode() {
-    	if (this.field_70132_H && !this.field_70128_L) {
+    	if (this.field_70132_H && !this.field_70128_L && !this.field_70170_p.field_72995_K) {
     		final float size = AlnoVia.SpiralTNTsize;
     		this.createExplosion(this, field_70165_t, field_70163_u, field_70161_v, size, true);
     		this.func_70106_y();
