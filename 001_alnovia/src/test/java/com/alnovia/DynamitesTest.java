@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import net.minecraft.block.Block;
 import net.minecraft.entity.passive.EntitySquid;
 import net.minecraft.init.Blocks;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.BlockPos;
@@ -199,6 +200,19 @@ public class DynamitesTest extends WorldTest {
 		game.tick(480);
 		assertTrue(entities(EntityEruptingTNTPrimed.class).isEmpty());
 		assertTrue(count(Blocks.field_150356_k, new BlockPos(10, 56, 10), new BlockPos(30, 70, 30)) > 0);
+	}
+
+	@Test
+	public void anEruptingChargeKeepsItsLongFuseAndItsFlagThroughASaveAndLoad() throws Exception {
+		land("EruptingDynamite");
+		EntityEruptingTNTPrimed charge = entities(EntityEruptingTNTPrimed.class).get(0);
+		NBTTagCompound tag = new NBTTagCompound();
+		charge.func_70109_d(tag);
+		EntityEruptingTNTPrimed read = new EntityEruptingTNTPrimed(world);
+		read.func_70020_e(tag);
+		assertTrue(charge.fuse > 127);
+		assertEquals(charge.fuse, read.fuse);
+		assertTrue(read.fuse1);
 	}
 
 	@Test

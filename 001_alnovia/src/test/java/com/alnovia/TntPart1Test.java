@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.BlockPos;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -48,6 +49,14 @@ public class TntPart1Test extends WorldTest {
 	}
 
 	@Test
+	public void chicxulubSetOffByABlastGivesEachOfItsChargesItsOwnFuseShortened() {
+		place("alnovia:Chicxulub", at);
+		world.func_72876_a(null, 5.5D, 64.5D, 7.5D, 4.0F, true);
+		assertEquals(AlnoVia.MeteorTNTfuse / AlnoVia.FullReactBenchmark, entities(EntityChicxulubPrimed.class).get(0).fuse);
+		assertEquals(AlnoVia.MeteorTNTfuse / AlnoVia.FullReactBenchmark, entities(EntityChicxulub2Primed.class).get(0).fuse);
+	}
+
+	@Test
 	public void compactTntClearsARoundHoleWhateverStandsInIt() {
 		blow("CompactTNT", 81);
 		assertEquals(27, air(4, 61, 4, 6, 63, 6));
@@ -66,6 +75,18 @@ public class TntPart1Test extends WorldTest {
 		blow("CustomTNT", 81);
 		assertEquals(18, air(4, 62, 4, 6, 63, 6));
 		assertEquals(0, count(Blocks.field_150347_e, new BlockPos(0, 55, 0), new BlockPos(10, 70, 10)));
+	}
+
+	@Test
+	public void customTntDropsNothingWhenTheSettingSaysItLeavesNoDestroyedBlocks() {
+		AlnoVia.CustomTNTleavesDestroyedBlocks = false;
+		try {
+			blow("CustomTNT", 81);
+			assertEquals(18, air(4, 62, 4, 6, 63, 6));
+			assertTrue(entities(EntityItem.class).isEmpty());
+		} finally {
+			AlnoVia.CustomTNTleavesDestroyedBlocks = true;
+		}
 	}
 
 	@Test
