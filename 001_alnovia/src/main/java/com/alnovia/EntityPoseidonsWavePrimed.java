@@ -159,9 +159,9 @@ extends Entity
         else
         {
             // One random offset per tick, reaching up to 4 blocks on each horizontal axis, with x
-            // and z drawn from separate angles. dy uses tan, which has no bound, plus 0.5.
+            // and z drawn from separate angles. dy reaches up to 4 as well, plus 0.5.
             double dx = (4.0D *( -(float)Math.sin(((float)(Math.random() * Math.PI * 2.0D)))*Math.random()));
-            double dy = (4.0D * ( -(float)Math.tan(((float)(Math.random() * Math.PI * 2.0D)))*Math.random()))+0.5D;
+            double dy = (4.0D * ( -(float)Math.sin(((float)(Math.random() * Math.PI * 2.0D)))*Math.random()))+0.5D;
             double dz = (4.0D * ( -(float)Math.cos(((float)(Math.random() * Math.PI * 2.0D)))*Math.random()));
             
             // Every splash particle in this tick goes to the same point with zero speed, so the 62

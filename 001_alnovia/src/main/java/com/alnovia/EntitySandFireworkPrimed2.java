@@ -80,11 +80,11 @@ public class EntitySandFireworkPrimed2
   {
     this(par1World);
     func_70107_b(par2, par4, par6);
-    // Horizontal speed is up to 4 per tick in a random heading. Vertical speed uses the tangent of
+    // Horizontal speed is up to 4 per tick in a random heading. Vertical speed uses the sine of
     // the same angle, scaled by 0.75 and a random factor, so it can point up or down.
     float f = (float)(Math.random() * 3.141592653589793D * 2.0D);
     this.field_70159_w = (-(float)Math.sin(f) * 4.0F * Math.random());
-    this.field_70181_x = (-(float)Math.tan(f) * 0.75F * Math.random());
+    this.field_70181_x = (-(float)Math.sin(f) * 0.75F * Math.random());
     this.field_70179_y = (-(float)Math.cos(f) * 4.0F * Math.random());
     this.fuse = AlnoVia.SandFirework2fuse;
     this.field_70169_q = par2;
