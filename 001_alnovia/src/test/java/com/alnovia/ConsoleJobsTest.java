@@ -16,7 +16,7 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import org.junit.Test;
 
-/** The jobs of the first commit that run as it stands: tabs, Ocean TNT, the ways to light TNT, Meteorite, Dynamite. */
+/** What the console does with the mod: tabs, Ocean TNT, the ways to light TNT, Meteorite, Dynamite. */
 public class ConsoleJobsTest extends WorldTest {
 	private final BlockPos at = new BlockPos(5, 64, 5);
 
