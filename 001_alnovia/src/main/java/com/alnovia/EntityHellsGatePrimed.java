@@ -257,7 +257,7 @@ public class EntityHellsGatePrimed extends Entity
             	this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.4D * -(float)Math.sin((float)(Math.random() * 3.141592653589793D * 2.0D)), 0.4D * -(float)Math.sin((float)(Math.random() * 3.141592653589793D * 2.0D)), 0.4D * -(float)Math.cos((float)(Math.random() * 3.141592653589793D * 2.0D)), new int[0]);
             	
             	func_70015_d(15);
-            	int x;
+            	int timeShift;
             	// The (int) cast keeps only the low 32 bits of the returned value before the
             	// offset is added.
             	int current = (int) this.field_70170_p.func_72820_D();
@@ -265,8 +265,8 @@ public class EntityHellsGatePrimed extends Entity
 				   // forward by 480. On average that is (-960 + 5 * 480) / 6 = +240 per tick, so a
 				   // fuse of 80 shifts time by about 19200 in total.
 				   int random = field_70146_Z.nextInt(6);
-				   if(random==0){ x = -960; } else { x = 480;}
-				   int time = current+x;
+				   if(random==0){ timeShift = -960; } else { timeShift = 480;}
+				   int time = current+timeShift;
 				   this.field_70170_p.func_72877_b(time);
 				   this.field_70170_p.func_175694_M();
             }

@@ -394,12 +394,12 @@ public class EntityReactionTNTPrimed extends Entity
     {
         // Each offset uses its own random angle and random scale, so the X and Z offsets each stay
         // within ±30 but do not lie on a circle. The vertical offset also stays within ±30.
-        double d1111 = 30 *(-(float)Math.sin((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
-        double d2222 = 30 *(-(float)Math.sin((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
-        double d33333 = 30 *(-(float)Math.cos((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
-        double d3 = this.field_70165_t + d1111;
-        double d4 = this.field_70163_u + d2222;
-        double d5 = this.field_70161_v + d33333;
+        double offsetX = 30 *(-(float)Math.sin((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
+        double offsetY = 30 *(-(float)Math.sin((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
+        double offsetZ = 30 *(-(float)Math.cos((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
+        double d3 = this.field_70165_t + offsetX;
+        double d4 = this.field_70163_u + offsetY;
+        double d5 = this.field_70161_v + offsetZ;
        
         // Every blast in the schedule uses the same size, AlnoVia.ReactionTNTsize. Only the
         // position varies.
@@ -423,12 +423,12 @@ public class EntityReactionTNTPrimed extends Entity
      */
     private void explode1()
     {
-        double d1111 = 30*(-(float)Math.sin((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
-        double d2222 = 30*(-(float)Math.sin((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
-        double d33333 = 30*(-(float)Math.cos((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
-        double d3 = this.field_70165_t + d1111;
-        double d4 = this.field_70163_u + d2222;
-        double d5 = this.field_70161_v + d33333;
+        double offsetX = 30*(-(float)Math.sin((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
+        double offsetY = 30*(-(float)Math.sin((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
+        double offsetZ = 30*(-(float)Math.cos((float)(Math.random() * Math.PI * 2.0D)) * Math.random());
+        double d3 = this.field_70165_t + offsetX;
+        double d4 = this.field_70163_u + offsetY;
+        double d5 = this.field_70161_v + offsetZ;
        
         float f = AlnoVia.ReactionTNTsize;
         if (!this.field_70170_p.field_72995_K)

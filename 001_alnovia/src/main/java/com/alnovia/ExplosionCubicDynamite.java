@@ -301,65 +301,65 @@ public class ExplosionCubicDynamite
                 int j2 = blockpos.func_177952_p();
                 BlockPos blockpos1 = new BlockPos(k1, i2, j2);
                 // air is placed in the 3x3x3 cube around each affected block
-                IBlockState fire = Blocks.field_150350_a.func_176223_P();
+                IBlockState air = Blocks.field_150350_a.func_176223_P();
                 // Every row is gated on the centre block as it is at that moment. Row five writes
                 // the centre, so it can change the result for the rows after it.
                 if (this.worldObj.func_180495_p(blockpos1).func_177230_c().func_149688_o() == Material.field_151579_a)
                 {
-                    setBlockState(new BlockPos(j1, i2 - 1, j2 - 1), fire);
-                    setBlockState(new BlockPos(k1, i2 - 1, j2 - 1), fire);
-                    setBlockState(new BlockPos(l1, i2 - 1, j2 - 1), fire);                    
+                    setBlockState(new BlockPos(j1, i2 - 1, j2 - 1), air);
+                    setBlockState(new BlockPos(k1, i2 - 1, j2 - 1), air);
+                    setBlockState(new BlockPos(l1, i2 - 1, j2 - 1), air);                    
                 }                
                 if (this.worldObj.func_180495_p(blockpos1).func_177230_c().func_149688_o() == Material.field_151579_a)
                 {
-                    setBlockState(new BlockPos(j1, i2 - 1, j2), fire);
-                    setBlockState(new BlockPos(k1, i2 - 1, j2), fire);
-                    setBlockState(new BlockPos(l1, i2 - 1, j2), fire);                    
+                    setBlockState(new BlockPos(j1, i2 - 1, j2), air);
+                    setBlockState(new BlockPos(k1, i2 - 1, j2), air);
+                    setBlockState(new BlockPos(l1, i2 - 1, j2), air);                    
                 }
                 if (this.worldObj.func_180495_p(blockpos1).func_177230_c().func_149688_o() == Material.field_151579_a)
                 {
-                    setBlockState(new BlockPos(j1, i2 - 1, j2 + 1), fire);
-                    setBlockState(new BlockPos(k1, i2 - 1, j2 + 1), fire);
-                    setBlockState(new BlockPos(l1, i2 - 1, j2 + 1), fire);                    
+                    setBlockState(new BlockPos(j1, i2 - 1, j2 + 1), air);
+                    setBlockState(new BlockPos(k1, i2 - 1, j2 + 1), air);
+                    setBlockState(new BlockPos(l1, i2 - 1, j2 + 1), air);                    
                 }
                 if (this.worldObj.func_180495_p(blockpos1).func_177230_c().func_149688_o() == Material.field_151579_a)
                 {
-                    setBlockState(new BlockPos(j1, i2, j2 - 1), fire);
-                    setBlockState(new BlockPos(k1, i2, j2 - 1), fire);
-                    setBlockState(new BlockPos(l1, i2, j2 - 1), fire);                    
+                    setBlockState(new BlockPos(j1, i2, j2 - 1), air);
+                    setBlockState(new BlockPos(k1, i2, j2 - 1), air);
+                    setBlockState(new BlockPos(l1, i2, j2 - 1), air);                    
                 }
                 
 
                 if (this.worldObj.func_180495_p(blockpos1).func_177230_c().func_149688_o() == Material.field_151579_a)
                 {
-                    setBlockState(new BlockPos(j1, i2, j2), fire);
-                    setBlockState(new BlockPos(k1, i2, j2), fire);
-                    setBlockState(new BlockPos(l1, i2, j2), fire);                    
+                    setBlockState(new BlockPos(j1, i2, j2), air);
+                    setBlockState(new BlockPos(k1, i2, j2), air);
+                    setBlockState(new BlockPos(l1, i2, j2), air);                    
                 }
                 
                 if (this.worldObj.func_180495_p(blockpos1).func_177230_c().func_149688_o() == Material.field_151579_a)
                 {
-                    setBlockState(new BlockPos(j1, i2, j2 + 1), fire);
-                    setBlockState(new BlockPos(k1, i2, j2 + 1), fire);
-                    setBlockState(new BlockPos(l1, i2, j2 + 1), fire);                    
+                    setBlockState(new BlockPos(j1, i2, j2 + 1), air);
+                    setBlockState(new BlockPos(k1, i2, j2 + 1), air);
+                    setBlockState(new BlockPos(l1, i2, j2 + 1), air);                    
                 }                
                 if (this.worldObj.func_180495_p(blockpos1).func_177230_c().func_149688_o() == Material.field_151579_a)
                 {
-                    setBlockState(new BlockPos(j1, i2 + 1, j2 - 1), fire);
-                    setBlockState(new BlockPos(k1, i2 + 1, j2 - 1), fire);
-                    setBlockState(new BlockPos(l1, i2 + 1, j2 - 1), fire);                    
+                    setBlockState(new BlockPos(j1, i2 + 1, j2 - 1), air);
+                    setBlockState(new BlockPos(k1, i2 + 1, j2 - 1), air);
+                    setBlockState(new BlockPos(l1, i2 + 1, j2 - 1), air);                    
                 }
                 if (this.worldObj.func_180495_p(blockpos1).func_177230_c().func_149688_o() == Material.field_151579_a)
                 {
-                    setBlockState(new BlockPos(j1, i2 + 1, j2), fire);
-                    setBlockState(new BlockPos(k1, i2 + 1, j2), fire);
-                    setBlockState(new BlockPos(l1, i2 + 1, j2), fire);                    
+                    setBlockState(new BlockPos(j1, i2 + 1, j2), air);
+                    setBlockState(new BlockPos(k1, i2 + 1, j2), air);
+                    setBlockState(new BlockPos(l1, i2 + 1, j2), air);                    
                 }
                 if (this.worldObj.func_180495_p(blockpos1).func_177230_c().func_149688_o() == Material.field_151579_a)
                 {
-                    setBlockState(new BlockPos(j1, i2 + 1, j2 + 1), fire);
-                    setBlockState(new BlockPos(k1, i2 + 1, j2 + 1), fire);
-                    setBlockState(new BlockPos(l1, i2 + 1, j2 + 1), fire);                    
+                    setBlockState(new BlockPos(j1, i2 + 1, j2 + 1), air);
+                    setBlockState(new BlockPos(k1, i2 + 1, j2 + 1), air);
+                    setBlockState(new BlockPos(l1, i2 + 1, j2 + 1), air);                    
                 }
             }
         }
