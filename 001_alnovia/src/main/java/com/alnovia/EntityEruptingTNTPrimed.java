@@ -48,7 +48,7 @@ public class EntityEruptingTNTPrimed extends Entity
 	public boolean fuse23;
 	public boolean fuse24;
 	
-	public boolean pickle = AlnoVia.EruptionTNTcollides;
+	public boolean collides = AlnoVia.EruptionTNTcollides;
 	
 
 	/**
