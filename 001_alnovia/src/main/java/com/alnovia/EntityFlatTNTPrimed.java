@@ -151,15 +151,15 @@ public class EntityFlatTNTPrimed extends Entity {
     /**
      * (abstract) Protected helper method to write subclass entity data to NBT.
      */
-    protected void func_70014_b(NBTTagCompound tagCompund) {
-        tagCompund.func_74768_a("Fuse", this.fuse);
+    protected void func_70014_b(NBTTagCompound tagCompound) {
+        tagCompound.func_74768_a("Fuse", this.fuse);
     }
 
     /**
      * (abstract) Protected helper method to read subclass entity data from NBT.
      */
-    protected void func_70037_a(NBTTagCompound tagCompund) {
-        this.fuse = tagCompund.func_74762_e("Fuse");
+    protected void func_70037_a(NBTTagCompound tagCompound) {
+        this.fuse = tagCompound.func_74762_e("Fuse");
     }
 
     @SideOnly(Side.CLIENT)

@@ -407,10 +407,10 @@ public class EntityGravityTNTPrimed extends Entity
     }
 
     @Override
-    protected void func_70037_a(NBTTagCompound tagCompund) {
+    protected void func_70037_a(NBTTagCompound tagCompound) {
         // Replaces the count the constructors set, so a restored charge resumes from the saved
         // point. Pulses still compare against the current GravityTNTfuse.
-        fuse = tagCompund.func_74762_e("Fuse");
+        fuse = tagCompound.func_74762_e("Fuse");
     }
 
     /**

@@ -136,12 +136,12 @@ public class EntityGroveTNTPrimed extends Entity {
       this.createExplosion(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, size, true); //Creates the actual explosion
    }
 
-   protected void func_70014_b(NBTTagCompound NBTTagCompound) { //Method to write NBT data
-      NBTTagCompound.func_74768_a("Fuse", this.fuse);
+   protected void func_70014_b(NBTTagCompound compound) { //Method to write NBT data
+      compound.func_74768_a("Fuse", this.fuse);
    }
 
-   protected void func_70037_a(NBTTagCompound NBTTagCompound) { //Method to read NBT data
-      this.fuse = NBTTagCompound.func_74762_e("Fuse");
+   protected void func_70037_a(NBTTagCompound compound) { //Method to read NBT data
+      this.fuse = compound.func_74762_e("Fuse");
    }
 
    @SideOnly(Side.CLIENT)

@@ -195,9 +195,9 @@ public class EntityHexahedronPrimed extends Entity
      * (abstract) Protected helper method to read subclass entity data from NBT.
      */
     @Override
-    protected void func_70037_a(final NBTTagCompound tagCompund)
+    protected void func_70037_a(final NBTTagCompound tagCompound)
     {
-        this.fuse = tagCompund.func_74762_e("Fuse");
+        this.fuse = tagCompound.func_74762_e("Fuse");
     }
 
     @SideOnly(Side.CLIENT)

@@ -29,11 +29,11 @@ public class EntityHouseTNTPrimed extends Entity
     private EntityLivingBase tntPlacedBy;
 
     /**
-     * isSmaking is passed as both the flaming and the smoking flag of newExplosion.
+     * isSmoking is passed as both the flaming and the smoking flag of newExplosion.
      */
-    public ExplosionHouseTNT createExplosion(Entity entityIn, double x, double y, double z, float strength, boolean isSmaking)
+    public ExplosionHouseTNT createExplosion(Entity entityIn, double x, double y, double z, float strength, boolean isSmoking)
     {
-        return newExplosion(entityIn, x, y, z, strength, isSmaking, isSmaking);
+        return newExplosion(entityIn, x, y, z, strength, isSmoking, isSmoking);
     }
 
     public ExplosionHouseTNT newExplosion(Entity entityIn, double x, double y, double z, float strength, boolean isFlaming, boolean isSmoking)
@@ -170,9 +170,9 @@ public class EntityHouseTNTPrimed extends Entity
      * (abstract) Protected helper method to read subclass entity data from NBT.
      */
     @Override
-    protected void func_70037_a(final NBTTagCompound tagCompund)
+    protected void func_70037_a(final NBTTagCompound tagCompound)
     {
-        this.fuse = tagCompund.func_74762_e("Fuse");
+        this.fuse = tagCompound.func_74762_e("Fuse");
     }
 
     @SideOnly(Side.CLIENT)

@@ -20,9 +20,9 @@ import net.minecraft.world.World;
  */
 public class EntityIceDynamite extends EntityThrowable {
 
-	public ExplosionIceTNT createExplosion(Entity entityIn, double x, double y, double z, float strength, boolean isSmaking)
+	public ExplosionIceTNT createExplosion(Entity entityIn, double x, double y, double z, float strength, boolean isSmoking)
 	{
-		return newExplosion(entityIn, x, y, z, strength, isSmaking, isSmaking);
+		return newExplosion(entityIn, x, y, z, strength, isSmoking, isSmoking);
 	}
 
 	public ExplosionIceTNT newExplosion(Entity entityIn, double x, double y, double z, float strength, boolean isFlaming, boolean isSmoking)
