@@ -143,7 +143,7 @@ public class EntityFlatTNTPrimed extends Entity {
 
 					{
 						float size = AlnoVia.FlatTNTsize;
-						this.createExplosion((Entity) this, this.field_70165_t, this.field_70163_u, this.field_70161_v, size, true);
+						this.createExplosion(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, size, true);
 					}
 	}
 

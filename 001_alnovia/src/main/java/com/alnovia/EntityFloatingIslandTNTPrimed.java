@@ -40,7 +40,7 @@ public class EntityFloatingIslandTNTPrimed extends Entity{
     public ExplosionFloatingIslandTNT newExplosion(Entity par0Entity, double par1, double par3, double par5, float par7, boolean par8, boolean par9){
     	// Runs both explosion phases here, then sends the result to every player within 64 blocks.
     	ExplosionFloatingIslandTNT explosion = new ExplosionFloatingIslandTNT(this.field_70170_p, par0Entity, par1, par3, par5, par7);
-        ((ExplosionFloatingIslandTNT)explosion).isSmoking = par9;
+        explosion.isSmoking = par9;
         explosion.doExplosionA();
         explosion.doExplosionB(true);
 

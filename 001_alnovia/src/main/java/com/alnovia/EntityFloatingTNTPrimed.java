@@ -37,7 +37,7 @@ public class EntityFloatingTNTPrimed extends Entity{
     public ExplosionFloatingTNT newExplosion(Entity par0Entity, double par1, double par3, double par5, float par7, boolean par8, boolean par9){
     	// Runs both explosion phases here, then sends the result to every player within 64 blocks.
     	ExplosionFloatingTNT explosion = new ExplosionFloatingTNT(this.field_70170_p, par0Entity, par1, par3, par5, par7);
-        ((ExplosionFloatingTNT)explosion).isSmoking = par9;
+        explosion.isSmoking = par9;
         explosion.doExplosionA();
         explosion.doExplosionB(true);
 

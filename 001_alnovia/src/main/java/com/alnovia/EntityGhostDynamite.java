@@ -31,7 +31,7 @@ public class EntityGhostDynamite extends EntityThrowable{
      */
     public ExplosionGhostTNT newExplosion(Entity par0Entity, double par1, double par3, double par5, float par7, boolean par8, boolean par9){
     	ExplosionGhostTNT explosion = new ExplosionGhostTNT(this.field_70170_p, par0Entity, par1, par3, par5, par7);
-        ((ExplosionGhostTNT)explosion).isSmoking = par9;
+        explosion.isSmoking = par9;
         explosion.doExplosionA();
         explosion.doExplosionB(true);
 

@@ -59,7 +59,7 @@ public class EntityHouseTNTPrimed extends Entity
             // 4096 is 64 squared, so only players within 64 blocks of the centre get the packet.
             if (entityplayer.func_70092_e(x, y, z) < 4096.0D)
             {
-                ((EntityPlayerMP)entityplayer).field_71135_a.func_147359_a(new S27PacketExplosion(x, y, z, strength, explosion.affectedBlockPositions, (Vec3) ((ExplosionHouseTNT) explosion).func_77277_b().get(entityplayer)));
+                ((EntityPlayerMP)entityplayer).field_71135_a.func_147359_a(new S27PacketExplosion(x, y, z, strength, explosion.affectedBlockPositions, (Vec3) explosion.func_77277_b().get(entityplayer)));
             }
         }
 

@@ -45,7 +45,7 @@ public class EntityIceDynamite extends EntityThrowable {
 			// must be an EntityPlayerMP for the cast below.
 			if (entityplayer.func_70092_e(x, y, z) < 4096.0D)
 			{
-				((EntityPlayerMP)entityplayer).field_71135_a.func_147359_a(new S27PacketExplosion(x, y, z, strength, explosion.affectedBlockPositions, (Vec3) ((ExplosionIceTNT) explosion).func_77277_b().get(entityplayer)));
+				((EntityPlayerMP)entityplayer).field_71135_a.func_147359_a(new S27PacketExplosion(x, y, z, strength, explosion.affectedBlockPositions, (Vec3) explosion.func_77277_b().get(entityplayer)));
 			}
 		}
 		return explosion;

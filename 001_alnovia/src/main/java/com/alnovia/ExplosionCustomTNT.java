@@ -262,7 +262,7 @@ public class ExplosionCustomTNT
                         // Drop chance is 3 * ratio / size, computed on the restored size. For
                         // example, a ratio of 1 with size 4 gives 0.75. The drop happens before
                         // onBlockExploded, while the block state is still in place.
-                        block.func_180653_a(worldObj, pos, worldObj.func_180495_p(pos), (3.0F * (float) AlnoVia.CustomTNTifLeavesDestroyedBlocks_RatioOfBlocksDestroyedGetsDropped / explosionSize), 0);
+                        block.func_180653_a(worldObj, pos, worldObj.func_180495_p(pos), (3.0F * AlnoVia.CustomTNTifLeavesDestroyedBlocks_RatioOfBlocksDestroyedGetsDropped / explosionSize), 0);
                     }
 
                     block.onBlockExploded(worldObj, pos, TNT);

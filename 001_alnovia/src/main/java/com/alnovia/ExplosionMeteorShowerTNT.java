@@ -163,7 +163,7 @@ public class ExplosionMeteorShowerTNT {
                             // resistance, as reported by the exploder's func_180428_a override or
                             // by the block itself.
                             if (iblockstate.func_177230_c() == Blocks.field_150357_h) {
-                                float f4 = this.exploder != null ? this.exploder.func_180428_a(TNT, this.worldObj, blockpos, iblockstate) : ((Block)iblockstate.func_177230_c()).getExplosionResistance(worldObj, blockpos, (Entity)null, this.TNT);
+                                float f4 = this.exploder != null ? this.exploder.func_180428_a(TNT, this.worldObj, blockpos, iblockstate) : iblockstate.func_177230_c().getExplosionResistance(worldObj, blockpos, (Entity)null, this.TNT);
                                 f -= (f4 + 0.3F) * f1;
                             }
 
@@ -172,7 +172,7 @@ public class ExplosionMeteorShowerTNT {
                             // ground a ray therefore loses about 0.615 per step, and a 2.8 ray
                             // lasts roughly 5 steps.
                             if (iblockstate.func_177230_c().func_149688_o() != Material.field_151579_a) {
-                                float f3 = this.exploder != null ? this.exploder.func_180428_a(TNT, this.worldObj, blockpos, iblockstate) : ((Block)iblockstate.func_177230_c()).getExplosionResistance(worldObj, blockpos, (Entity)null, this.TNT);
+                                float f3 = this.exploder != null ? this.exploder.func_180428_a(TNT, this.worldObj, blockpos, iblockstate) : iblockstate.func_177230_c().getExplosionResistance(worldObj, blockpos, (Entity)null, this.TNT);
                                 f -= 1.3F * f1;
                             }
 
