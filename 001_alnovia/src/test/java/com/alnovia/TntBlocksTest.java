@@ -91,13 +91,14 @@ public class TntBlocksTest extends WorldTest {
 
 	@Test
 	public void customTntDropsNothingWhenTheSettingSaysItLeavesNoDestroyedBlocks() {
+		boolean leaves = AlnoVia.CustomTNTleavesDestroyedBlocks;
 		AlnoVia.CustomTNTleavesDestroyedBlocks = false;
 		try {
 			blow("CustomTNT", 81);
 			assertEquals(18, air(4, 62, 4, 6, 63, 6));
 			assertTrue(entities(EntityItem.class).isEmpty());
 		} finally {
-			AlnoVia.CustomTNTleavesDestroyedBlocks = true;
+			AlnoVia.CustomTNTleavesDestroyedBlocks = leaves;
 		}
 	}
 
