@@ -71,11 +71,12 @@ public class EntityChemicalDynamite extends EntityThrowable
 		}
 		float f = AlnoVia.ChemicalDynamitesize;
 		
-		// Terrain explosion runs on the server only. The particle explosion below runs on both
-		// sides with no exploder.
+		// Terrain explosion and removal run on the server only. The particle explosion below runs
+		// on both sides with no exploder.
 		if (!this.field_70170_p.field_72995_K)
 		{
 			createExplosion(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
+			this.func_70106_y();
 		}
 		ExplosionParticleChemical explosion = new ExplosionParticleChemical(this.field_70170_p, (Entity) null, this.field_70165_t, this.field_70163_u, this.field_70161_v, f);
 		explosion.doExplosionA();

@@ -52,7 +52,7 @@ public class DynamitesTest extends WorldTest {
 	}
 
 	@Test
-	public void chemicalDynamiteBlastsACraterPoisonsThePlayerNearItAndFallsOutOfTheWorld() throws Exception {
+	public void chemicalDynamiteBlastsOneCraterPoisonsThePlayerNearItAndIsGone() throws Exception {
 		game.summon("ChemicalDynamite", 2.5D, 70.0D, 0.5D);
 		game.tick(30);
 		assertEquals(Blocks.field_150350_a, block(new BlockPos(2, 63, 0)));
@@ -61,6 +61,7 @@ public class DynamitesTest extends WorldTest {
 		assertTrue(poison.func_76459_b() > 0);
 		game.tick(100);
 		assertTrue(entities(EntityChemicalDynamite.class).isEmpty());
+		assertEquals(Blocks.stone, block(new BlockPos(2, 50, 0)));
 		assertEquals(Blocks.field_150357_h, block(new BlockPos(2, 0, 0)));
 	}
 
