@@ -300,7 +300,7 @@ public class ExplosionCubicDynamite
                 int i2 = blockpos.func_177956_o();
                 int j2 = blockpos.func_177952_p();
                 BlockPos blockpos1 = new BlockPos(k1, i2, j2);
-                // air is placed in the 3x3x3 cube around each affected block
+                // air is placed in the 3x3x3 cube around each affected block, bedrock aside
                 IBlockState air = Blocks.field_150350_a.func_176223_P();
                 // Every row is gated on the centre block as it is at that moment. Row five writes
                 // the centre, so it can change the result for the rows after it.
@@ -366,7 +366,8 @@ public class ExplosionCubicDynamite
     }
 
     public boolean setBlockState(BlockPos pos, IBlockState state) {
-       return worldObj.func_175656_a(pos, state);
+       // Bedrock stays, as it stops the rays of doExplosionA.
+       return worldObj.func_180495_p(pos).func_177230_c() != Blocks.field_150357_h && worldObj.func_175656_a(pos, state);
     }
     @SuppressWarnings("rawtypes")
     public Map func_77277_b()

@@ -83,6 +83,13 @@ public class TntBlocksTest extends WorldTest {
 	}
 
 	@Test
+	public void cubicTntGoingOffJustAboveBedrockLeavesTheBedrock() throws Exception {
+		game.summon("CubicTNTPrimed", 5.5D, 2.0D, 5.5D);
+		game.tick(81);
+		assertEquals(0, air(0, 0, 0, 10, 0, 10));
+	}
+
+	@Test
 	public void customTntBlowsAHoleWithTheDefaultSettings() {
 		blow("CustomTNT", 81);
 		assertEquals(18, air(4, 62, 4, 6, 63, 6));
